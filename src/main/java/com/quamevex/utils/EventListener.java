@@ -1,0 +1,8 @@
+package com.quamevex.utils;
+
+/**
+ * Callback for events whose type matches the registration in EventDispather.
+ */
+public interface EventListener {
+	abstract void onReceiveEvent(int nType, int arg1, Object oParam);
+}
