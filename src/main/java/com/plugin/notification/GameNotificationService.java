@@ -26,9 +26,9 @@ public class GameNotificationService extends Service{
 	
 	public static void startNotificationService(String configURL,String msgURL){
 		Log.e("GameNotification", "StartService");
-		// Notifications start disabled and nothing here sets this flag back to true, so the loop
-		// below spins without sleeping.
-		s_bEnableNotification = false;
+		// Starting the service enables notifications; the thread below only sleeps and polls while
+		// this flag is true.
+		s_bEnableNotification = true;
 		Intent intentService = new Intent(UnityPlayer.currentActivity, GameNotificationService.class);
 		intentService.putExtra("configURL", configURL);
 		intentService.putExtra("msgURL", msgURL);
@@ -133,7 +133,7 @@ public class GameNotificationService extends Service{
 			}
 			
 			// 去掉响应的外层包装，得到 "状态码:内容" 形式的字符串
-			String configStr = ret.substring(2, ret.length() - (4)).replace("\":\"", ":");
+			String configStr = ret.substring(2, ret.length() - (2)).replace("\":\"", ":");
 			
 			if(configStr.startsWith("0")){
 				
@@ -157,7 +157,7 @@ public class GameNotificationService extends Service{
 			}
 			
 			// 去掉响应的外层包装，得到 "状态码:内容" 形式的字符串
-			String msgStr = ret.substring(2, ret.length() - (4)).replace("\":\"", ":");
+			String msgStr = ret.substring(2, ret.length() - (2)).replace("\":\"", ":");
 			
 			if(msgStr.startsWith("0")){
 				msgStr = msgStr.substring(2);

@@ -11,12 +11,14 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceHolder;
@@ -106,6 +108,7 @@ public class Device {
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0));
 		DeviceCamera.available = true;
+		Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
 	}
 
 	/** Starts the game server stand-in once, at the port of the app's sdk_url, serving files. */
@@ -153,7 +156,7 @@ public class Device {
 
 	private void start(Intent intent, int requestCode) {
 		String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
-		print("started activity: " + (name != null ? name : intent.getAction() + " " + intent.getData())
+		print("[" + SystemClock.uptimeMillis() + " ms] started activity: " + (name != null ? name : intent.getAction() + " " + intent.getData())
 				+ (requestCode >= 0 ? " for result " + requestCode : ""));
 		Class<?> cls = null;
 		try {
@@ -172,6 +175,10 @@ public class Device {
 			forResult.put(controller.get(), requestCode);
 		}
 		controller.setup();
+		ViewGroup content = controller.get().findViewById(android.R.id.content);
+		if (content != null && content.getChildCount() > 0) {
+			print("  shows " + content.getChildAt(0).getClass().getName());
+		}
 		for (SurfaceView surface : views(controller.get().getWindow().getDecorView(), SurfaceView.class)) {
 			if (!(surface instanceof VideoView)) {
 				for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
@@ -204,6 +211,11 @@ public class Device {
 			ShadowActivity.IntentForResult next;
 			while (any != null && (next = shadowOf(any).getNextStartedActivityForResult()) != null) {
 				start(next.intent, next.requestCode);
+				int enter = shadowOf(any).getPendingTransitionEnterAnimationResourceId();
+				if (enter > 0) {
+					print("  animations " + app.getResources().getResourceEntryName(enter) + ", "
+							+ app.getResources().getResourceEntryName(shadowOf(any).getPendingTransitionExitAnimationResourceId()));
+				}
 				moved = true;
 			}
 			Intent service;
@@ -267,6 +279,7 @@ public class Device {
 			String url = view.getUrl();
 			if (url != null && !url.equals(pages.get(view))) {
 				pages.put(view, url);
+				shadowOf(view).pushEntryToHistory(url);
 				shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
 				for (int progress = 10; progress <= 100; progress += 45) {
 					shadowOf(view).getWebChromeClient().onProgressChanged(view, progress);
@@ -335,14 +348,23 @@ public class Device {
 	public void result(int resultCode, String arg) throws Exception {
 		Intent data = null;
 		if (arg != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(systemScreen.getAction())) {
-			Uri output = systemScreen.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-			Files.copy(new File(arg).toPath(), new File(output.getPath()).toPath(),
+			Files.copy(new File(arg).toPath(), new File(path((Uri) systemScreen.getParcelableExtra(MediaStore.EXTRA_OUTPUT))).toPath(),
 					java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		} else if (arg != null) {
 			data = new Intent().setData(Uri.parse(arg));
 		}
 		shadowOf(top()).receiveResult(systemScreen, resultCode, data);
 		follow();
+	}
+
+	private String path(Uri uri) {
+		if (!"content".equals(uri.getScheme())) {
+			return uri.getPath();
+		}
+		try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
+			cursor.moveToFirst();
+			return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+		}
 	}
 
 	private static final Pattern TOKEN = Pattern.compile("\"([^\"]*)\"|(\\S+)");
@@ -394,6 +416,13 @@ public class Device {
 		case "scroll":
 			view(args.get(0)).scrollTo(0, Integer.parseInt(args.get(1)));
 			follow();
+			return;
+		case "open":
+			((WebView) view(args.get(0))).loadUrl(args.get(1));
+			follow();
+			return;
+		case "write":
+			Files.write(new File(args.get(0)).toPath(), args.get(1).getBytes("UTF-8"));
 			return;
 		case "show":
 			show(view(args.get(0)), args.get(0));
@@ -450,6 +479,9 @@ public class Device {
 		case "network":
 			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 			break;
+		case "media":
+			print("media store: " + MediaStore.scanFile(app.getContentResolver(), new File(a.get(1))));
+			break;
 		case "camera":
 			DeviceCamera.available = "on".equals(a.get(1));
 			break;
@@ -484,7 +516,8 @@ public class Device {
 			state += ", progress " + ((ProgressBar) view).getProgress();
 		}
 		if (view instanceof WebView) {
-			state += ", url " + ((WebView) view).getUrl() + ", scrollY " + view.getScrollY();
+			state += ", url " + ((WebView) view).getUrl() + ", scrollY " + view.getScrollY() + ", went back "
+					+ shadowOf((WebView) view).getGoBackInvocations() + " times";
 		}
 		if (view instanceof TextView) {
 			state += ", text " + ((TextView) view).getText();
