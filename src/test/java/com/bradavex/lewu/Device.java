@@ -424,6 +424,16 @@ public class Device {
 		case "write":
 			Files.write(new File(args.get(0)).toPath(), args.get(1).getBytes("UTF-8"));
 			return;
+		case "crash":
+			Thread worker = new Thread(() -> {
+				throw new IllegalStateException(args.get(0));
+			}, "game-worker");
+			worker.start();
+			worker.join();
+			for (File crashLog : new File(app.getFilesDir(), "crash").listFiles()) {
+				print("crash log " + crashLog.getName() + ":\n" + new String(Files.readAllBytes(crashLog.toPath()), "UTF-8"));
+			}
+			return;
 		case "show":
 			show(view(args.get(0)), args.get(0));
 			return;
@@ -494,7 +504,10 @@ public class Device {
 			fix.setLongitude(Double.parseDouble(a.get(1)));
 			fix.setLatitude(Double.parseDouble(a.get(2)));
 			fix.setTime(System.currentTimeMillis());
-			shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+			fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+			fix.setAccuracy(20);
+			// Location listeners are kept by the LocationManager of the context that registered them.
+			shadowOf((LocationManager) UnityPlayer.currentActivity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 			break;
 		default:
 			throw new IllegalArgumentException("unknown device state: " + a);
