@@ -489,6 +489,10 @@ public class Device {
 		case "network":
 			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 			break;
+		case "channel":
+			shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+					.applicationInfo.metaData.putString("com.snowfish.channelid", a.get(1));
+			break;
 		case "media":
 			print("media store: " + MediaStore.scanFile(app.getContentResolver(), new File(a.get(1))));
 			break;

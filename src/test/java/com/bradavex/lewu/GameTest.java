@@ -1,0 +1,49 @@
+package com.bradavex.lewu;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * A test that starts the app on the device as the start does, with the game-server stand-in
+ * running, and plays calls-file lines against it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceCamera.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class GameTest {
+
+	protected Device device;
+	protected File server;
+
+	@Before
+	public void startDevice() throws Exception {
+		server = Device.startServer(null);
+		device = new Device();
+	}
+
+	protected void run(String... lines) throws Exception {
+		for (String line : lines) {
+			device.run(line);
+		}
+	}
+
+	protected void launch(String... linesBefore) throws Exception {
+		run(linesBefore);
+		device.launch();
+	}
+
+	protected void assertLogged(String text) {
+		assertTrue("expected in the output: " + text, device.log().contains(text));
+	}
+
+	protected void assertNotLogged(String text) {
+		assertTrue("not expected in the output: " + text, !device.log().contains(text));
+	}
+}
