@@ -1,0 +1,171 @@
+package com.bradavex.lewu;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.miriria.utils.MiscUtils;
+import com.plugin.autoupdate.CheckThread;
+import com.quamevex.utils.EventDispather;
+import com.quamevex.utils.EventListener;
+import com.quamevex.utils.HttpUtils_2;
+import com.unity3d.player.UnityPlayer;
+
+import io.sigpipe.jbsdiff.Diff;
+
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/** J10 update check and J11 download, patch and install hand-off. */
+public class UpdateTest extends GameTest {
+
+	private static final String URL = "http://127.0.0.1:18180/";
+
+	private byte[] serve(String path, byte[] content) throws Exception {
+		File file = new File(server, path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), content);
+		return content;
+	}
+
+	private static byte[] random(int size) {
+		byte[] bytes = new byte[size];
+		new Random(size).nextBytes(bytes);
+		return bytes;
+	}
+
+	@Test
+	public void theCheckComparesTheLatestVersionWithTheAppsOwn() throws Exception {
+		launch();
+		serve("dl/apk/1.2/1_2_0.apk", random(30000));
+		for (String latest : new String[] { "1.0.0", "0.9.9", "1.2.0", "1.3.0", "\"\"", "1.2" }) {
+			run("new com.plugin.autoupdate.CheckThread " + URL + "version " + URL + "dl " + latest, "wait 300");
+		}
+		assertTrue(device.log().matches("(?s).*UpdateFinish\\(0\\).*UpdateFinish\\(1\\).*CheckResult\\(full&30000&"
+				+ URL + "dl/apk/1.2/1_2_0.apk\\).*UpdateError\\(5\\).*UpdateError\\(1\\).*UpdateError\\(4\\).*"));
+	}
+
+	@Test
+	public void versionsAreComparedNumberByNumber() throws Exception {
+		launch();
+		Method isNeedUpdate = CheckThread.class.getDeclaredMethod("isNeedUpdate", String[].class, String[].class);
+		isNeedUpdate.setAccessible(true);
+		CheckThread check = new CheckThread("", "", "");
+		String[][][] cases = { { { "1", "0", "9" }, { "1", "0", "10" } }, { { "1", "2", "0" }, { "1", "1", "9" } },
+				{ { "1", "0", "0" }, { "1", "0", "0" } }, { { "2", "0", "0" }, { "10", "0", "0" } }, { { "1", "0", "0" }, { "1", "x", "1" } } };
+		boolean[] need = { true, false, false, true, false };
+		for (int i = 0; i < cases.length; i++) {
+			assertEquals(i + "", need[i], isNeedUpdate.invoke(check, cases[i][0], cases[i][1]));
+		}
+		device.follow();
+		assertLogged("UnitySendMessage CAutoUpdate.UpdateError(4)");
+	}
+
+	@Test
+	public void aFullDownloadIsHandedToTheInstaller() throws Exception {
+		launch();
+		byte[] apk = serve("dl/apk/1.2/1_2_0.apk", random(30000));
+		File target = new File(server, "out/new.apk");
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/apk/1.2/1_2_0.apk full " + target, "wait 500");
+		assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
+		assertEquals(20, device.log().split("CAutoUpdate.DownloadProgress\\(", -1).length - 1);
+		assertLogged("DownloadProgress(100.0)");
+		assertLogged("UnitySendMessage CAutoUpdate.WaitforInstall()");
+		assertLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
+
+		run("result 0");
+		assertLogged("UnitySendMessage CAutoUpdate.UpdateError(8)");
+
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/none.apk full " + server + "/out/none.apk", "wait 300");
+		assertTrue(device.log().endsWith("UpdateError(5)\n"));
+	}
+
+	@Test
+	public void aPatchIsAppliedToTheInstalledApk() throws Exception {
+		launch();
+		byte[] installed = Files.readAllBytes(new File(UnityPlayer.currentActivity.getApplicationInfo().sourceDir).toPath());
+		byte[] newApk = installed.clone();
+		newApk[newApk.length / 2] ^= 0x5a;
+		ByteArrayOutputStream patch = new ByteArrayOutputStream();
+		Diff.diff(installed, newApk, patch);
+		serve("dl/update/1.2/good.patch", patch.toByteArray());
+		serve("dl/update/1.2/bad.patch", random(300));
+
+		File target = new File(server, "out/patched.apk");
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/update/1.2/good.patch update " + target, "wait 500");
+		assertArrayEquals(newApk, Files.readAllBytes(target.toPath()));
+		assertLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
+
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/update/1.2/bad.patch update " + server + "/out/bad.apk", "wait 500");
+		assertTrue(device.log().endsWith("UpdateError(6)\n"));
+	}
+
+	@Test
+	public void fullPathsGetExactlyOneSeparator() throws Exception {
+		launch();
+		assertEquals("a/b", MiscUtils.praseFileFullPath("a", "b"));
+		assertEquals("a/b", MiscUtils.praseFileFullPath("a/", "b"));
+		assertEquals("a/b", MiscUtils.praseFileFullPath("a/", "/b"));
+		assertEquals("a//b", MiscUtils.praseFileFullPath("a", "//b"));
+		assertNull(MiscUtils.praseFileFullPath("", "b"));
+		assertNull(MiscUtils.praseFileFullPath("a", null));
+	}
+
+	@Test
+	public void aDownloadWhoseLengthIsNotTheAnnouncedOneFails() throws Exception {
+		launch();
+		try (ServerSocket socket = new ServerSocket(0)) {
+			Thread answer = new Thread(() -> {
+				try (Socket client = socket.accept()) {
+					client.getInputStream().read(new byte[4096]);
+					OutputStream out = client.getOutputStream();
+					out.write("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\nno length given".getBytes("UTF-8"));
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			});
+			answer.start();
+			File target = new File(server, "out/unsized.bin");
+			assertFalse(new HttpUtils_2().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
+			assertEquals("no length given", new String(Files.readAllBytes(target.toPath()), "UTF-8"));
+			answer.join();
+		}
+	}
+
+	@Test
+	public void listenersRegisteredOrRemovedDuringADispatchChangeOnlyLaterDispatches() throws Exception {
+		launch();
+		EventDispather dispatcher = EventDispather.getInstance();
+		dispatcher.clearAllRegisterListener();
+		List<String> got = new ArrayList<>();
+		EventListener late = (type, code, param) -> got.add("late" + type);
+		EventListener once = new EventListener() {
+			@Override
+			public void onReceiveEvent(int type, int code, Object param) {
+				got.add("once" + type);
+				dispatcher.unregisterListener(this);
+				dispatcher.registerListener(late, 4);
+			}
+		};
+		dispatcher.registerListener(once, 4);
+		dispatcher.dispatherMsg(3, 0, null);
+		dispatcher.dispatherMsg(4, 0, null);
+		dispatcher.dispatherMsg(4, 0, null);
+		dispatcher.registerListener(late, 5);
+		dispatcher.dispatherMsg(4, 0, null);
+		dispatcher.dispatherMsg(5, 0, null);
+		assertEquals(List.of("once4", "late4", "late5"), got);
+	}
+}
