@@ -1,0 +1,90 @@
+package com.bradavex.lewu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.plugin.notification.GameNotificationService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+/** J12: the notification service polls the message URL and posts what it gets. */
+public class NotificationTest extends GameTest {
+
+	private static final String URL = "http://127.0.0.1:18180/notify/";
+
+	private void write(String name, String content) throws Exception {
+		File file = new File(server, "notify/" + name);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), content.getBytes("UTF-8"));
+	}
+
+	@Test
+	public void theServicePostsEachPolledMessageUntilStopped() throws Exception {
+		write("config", "{\"0\":\"2000\"}");
+		write("msg", "{\"0\":\"Castle siege at 20:00\"}");
+		launch();
+		run("com.plugin.notification.GameNotificationService.startNotificationService " + URL + "config " + URL + "msg",
+				"wait 1500");
+		assertNotLogged("notification:");
+		run("wait 1000");
+		assertLogged("notification: Castle siege at 20:00 (opens com.game.player.GamePlayerActivity)");
+
+		write("msg", "{\"0\":\"Dragon at the gate\"}");
+		run("wait 2000");
+		assertLogged("notification: Dragon at the gate (opens com.game.player.GamePlayerActivity)");
+		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(1, Shadows.shadowOf(nm).size());
+
+		run("com.plugin.notification.GameNotificationService.stopNotificationService");
+		assertLogged("notifications cleared");
+	}
+
+	@Test
+	public void withoutAMessageUrlTheThreadEndsAndNothingIsPosted() throws Exception {
+		write("config", "{\"0\":\"200\"}");
+		launch();
+		run("com.plugin.notification.GameNotificationService.startNotificationService " + URL + "config \"\"", "wait 600");
+		assertNotLogged("notification:");
+		assertEquals(1, ShadowLog.getLogsForTag("Notification").stream().filter(l -> l.msg.startsWith("get msgURL failed")).count());
+	}
+
+	@Test
+	public void repliesGiveTheirContentOnlyForCodeZero() throws Exception {
+		launch();
+		GameNotificationService service = Robolectric.buildService(GameNotificationService.class).get();
+		Class<?> threadClass = GameNotificationService.GameNotificationThread.class;
+		Constructor<?> make = threadClass.getConstructor(GameNotificationService.class, String.class, String.class);
+		Object thread = make.newInstance(service, "", URL + "msg");
+		Method interval = threadClass.getDeclaredMethod("getInterval", String.class);
+		Method message = threadClass.getDeclaredMethod("getWebMessage");
+		interval.setAccessible(true);
+		message.setAccessible(true);
+
+		String[][] intervals = { { "{\"0\":\"2000\"}", "2000" }, { "{\"0\":\"120000\"}", "120000" }, { "{\"1\":\"2000\"}", "60000" },
+				{ "{\"0\":\"soon\"}", "60000" }, { "", "60000" } };
+		for (String[] reply : intervals) {
+			write("config", reply[0]);
+			assertEquals(reply[0], Integer.parseInt(reply[1]), interval.invoke(thread, URL + "config"));
+		}
+		assertEquals(60000, interval.invoke(thread, (Object) null));
+
+		write("msg", "{\"0\":\"Castle siege at 20:00\"}");
+		assertEquals("Castle siege at 20:00", message.invoke(thread));
+		write("msg", "{\"2\":\"Castle siege\"}");
+		assertNull(message.invoke(thread));
+		write("msg", "");
+		assertNull(message.invoke(thread));
+	}
+}
