@@ -78,6 +78,7 @@ public class Device {
 
 	private static GameServer s_server;
 	private static File s_files;
+	private static PrintStream s_console;
 
 	private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -91,7 +92,10 @@ public class Device {
 	private int toasts;
 
 	public Device() {
-		final PrintStream console = System.out;
+		if (s_console == null) {
+			s_console = System.out;
+		}
+		final PrintStream console = s_console;
 		System.setOut(new PrintStream(new OutputStream() {
 			@Override
 			public void write(int b) {
