@@ -16,7 +16,8 @@ public class ChannelCallsTest extends GameTest {
 	public void buyingOrdersFromTheGameServerThenPaysThatOrderInCents() throws Exception {
 		launch();
 		run("com.plugin.bradavex.BradavexSDK.SetServerID 1001",
-				"com.plugin.bradavex.BradavexSDK.showChangeWithPrice gem60 \"60 gems\" 6 ShopPanel OnCharged extra1", "wait 500");
+				"com.plugin.bradavex.BradavexSDK.showChangeWithPrice gem60 \"60 gems\" 6 ShopPanel OnCharged extra1");
+		await(() -> SFOnlineHelper.s_payOrderId != null);
 		assertLogged("GameServer POST /webservice/android_orderinvoker.fhtml -> 200");
 		assertEquals(600, SFOnlineHelper.s_payCents);
 		assertTrue(SFOnlineHelper.s_payOrderId, SFOnlineHelper.s_payOrderId.matches("1001_\\d+"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.location.LocationManager;
 import android.media.AudioManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -64,7 +65,9 @@ public class DeviceHelpersTest extends GameTest {
 		assertEquals(0, LocationService.GetServiceState());
 		assertTrue(LocationService.StartService());
 		assertEquals(1, LocationService.GetServiceState());
-		run("wait 300", "device location 116.40 39.90");
+		LocationManager location = (LocationManager) UnityPlayer.currentActivity.getSystemService(Context.LOCATION_SERVICE);
+		await(() -> !shadowOf(location).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
+		run("device location 116.40 39.90");
 		assertEquals(2, LocationService.GetServiceState());
 		assertEquals(116.40, LocationService.GetLongitude(), 1e-9);
 		assertEquals(39.90, LocationService.GetLatitude(), 1e-9);

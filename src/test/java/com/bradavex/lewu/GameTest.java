@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 /**
  * A test that starts the app on the device as the start does, with the game-server stand-in
@@ -41,6 +42,22 @@ public abstract class GameTest {
 
 	protected void assertLogged(String text) {
 		assertTrue("expected in the output: " + text, device.log().contains(text));
+	}
+
+	/** Lets time pass until the app's threads have made done true, 10 s at most. */
+	protected void await(BooleanSupplier done) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			device.pass(50);
+		}
+		assertTrue("waited 10 s", done.getAsBoolean());
+	}
+
+	protected void awaitLogged(String text) {
+		await(() -> device.log().contains(text));
+	}
+
+	protected int count(String text) {
+		return device.log().split(java.util.regex.Pattern.quote(text), -1).length - 1;
 	}
 
 	protected void assertNotLogged(String text) {

@@ -25,20 +25,23 @@ public class LoginTest extends GameTest {
 		run(LOGIN);
 		assertLogged("toast: Choose a server");
 
-		run("com.plugin.bradavex.BradavexSDK.SetServerID 1001", LOGIN, "wait 500");
+		run("com.plugin.bradavex.BradavexSDK.SetServerID 1001", LOGIN);
+		awaitLogged("UnitySendMessage LoginPanel.OnLoginFinished(1001,");
 		assertTrue(Pattern.compile("UnitySendMessage LoginPanel\\.OnLoginFinished\\(1001,player\\d+,[0-9a-f-]{36}\\)")
 				.matcher(device.log()).find());
 		assertTrue(BradavexSDK.getInstance().getOpenID().startsWith("player"));
 
-		run(LOGIN, "wait 300");
+		run(LOGIN);
 		assertLogged("UnitySendMessage ledouApi.OnLogoutGame(1)");
 
-		run(LOGIN, "wait 500", "com.plugin.bradavex.BradavexSDK.switchAccount \"\" LoginPanel OnLoginFinished", "wait 100");
+		run(LOGIN);
+		await(() -> count("UnitySendMessage LoginPanel.OnLoginFinished(1001,") == 2);
+		run("com.plugin.bradavex.BradavexSDK.switchAccount \"\" LoginPanel OnLoginFinished");
 		assertLogged("UnitySendMessage ledouApi.OnLogoutGame()");
 		assertEquals("", BradavexSDK.getInstance().getOpenID());
 
-		run("config AppSecrect not-the-servers", LOGIN, "wait 500");
-		assertLogged("toast: Login verification failed: bad sign");
+		run("config AppSecrect not-the-servers", LOGIN);
+		awaitLogged("toast: Login verification failed: bad sign");
 
 		run("device network off", LOGIN);
 		assertLogged("toast: The network is not connected");
@@ -48,7 +51,7 @@ public class LoginTest extends GameTest {
 	public void aLoginForAnotherOpenIdWhileOneIsHeldLogsOut() throws Exception {
 		launch();
 		BradavexSDK sdk = BradavexSDK.getInstance();
-		run("com.plugin.bradavex.BradavexSDK.switchAccount \"\" LoginPanel OnLoginFinished", "wait 100");
+		run("com.plugin.bradavex.BradavexSDK.switchAccount \"\" LoginPanel OnLoginFinished");
 		java.lang.reflect.Method handle = BradavexSDK.class.getDeclaredMethod("loginCallbackHandle",
 				String.class, String.class, String.class, boolean.class);
 		handle.setAccessible(true);

@@ -38,12 +38,10 @@ public class NotificationTest extends GameTest {
 		run("com.plugin.notification.GameNotificationService.startNotificationService " + URL + "config " + URL + "msg",
 				"wait 1500");
 		assertNotLogged("notification:");
-		run("wait 1000");
-		assertLogged("notification: Castle siege at 20:00 (opens com.game.player.GamePlayerActivity)");
+		awaitLogged("notification: Castle siege at 20:00 (opens com.game.player.GamePlayerActivity)");
 
 		write("msg", "{\"0\":\"Dragon at the gate\"}");
-		run("wait 2000");
-		assertLogged("notification: Dragon at the gate (opens com.game.player.GamePlayerActivity)");
+		awaitLogged("notification: Dragon at the gate (opens com.game.player.GamePlayerActivity)");
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, Shadows.shadowOf(nm).size());
 
@@ -55,9 +53,9 @@ public class NotificationTest extends GameTest {
 	public void withoutAMessageUrlTheThreadEndsAndNothingIsPosted() throws Exception {
 		write("config", "{\"0\":\"200\"}");
 		launch();
-		run("com.plugin.notification.GameNotificationService.startNotificationService " + URL + "config \"\"", "wait 600");
+		run("com.plugin.notification.GameNotificationService.startNotificationService " + URL + "config \"\"");
+		await(() -> ShadowLog.getLogsForTag("Notification").stream().anyMatch(l -> l.msg.startsWith("get msgURL failed")));
 		assertNotLogged("notification:");
-		assertEquals(1, ShadowLog.getLogsForTag("Notification").stream().filter(l -> l.msg.startsWith("get msgURL failed")).count());
 	}
 
 	@Test

@@ -50,8 +50,11 @@ public class UpdateTest extends GameTest {
 	public void theCheckComparesTheLatestVersionWithTheAppsOwn() throws Exception {
 		launch();
 		serve("dl/apk/1.2/1_2_0.apk", random(30000));
-		for (String latest : new String[] { "1.0.0", "0.9.9", "1.2.0", "1.3.0", "\"\"", "1.2" }) {
-			run("new com.plugin.autoupdate.CheckThread " + URL + "version " + URL + "dl " + latest, "wait 300");
+		String[] latests = { "1.0.0", "0.9.9", "1.2.0", "1.3.0", "\"\"", "1.2" };
+		for (int i = 0; i < latests.length; i++) {
+			run("new com.plugin.autoupdate.CheckThread " + URL + "version " + URL + "dl " + latests[i]);
+			int answers = i + 1;
+			await(() -> count("UnitySendMessage CAutoUpdate.") == answers);
 		}
 		assertTrue(device.log().matches("(?s).*UpdateFinish\\(0\\).*UpdateFinish\\(1\\).*CheckResult\\(full&30000&"
 				+ URL + "dl/apk/1.2/1_2_0.apk\\).*UpdateError\\(5\\).*UpdateError\\(1\\).*UpdateError\\(4\\).*"));
@@ -78,17 +81,18 @@ public class UpdateTest extends GameTest {
 		launch();
 		byte[] apk = serve("dl/apk/1.2/1_2_0.apk", random(30000));
 		File target = new File(server, "out/new.apk");
-		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/apk/1.2/1_2_0.apk full " + target, "wait 500");
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/apk/1.2/1_2_0.apk full " + target);
+		awaitLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
 		assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
 		assertEquals(20, device.log().split("CAutoUpdate.DownloadProgress\\(", -1).length - 1);
 		assertLogged("DownloadProgress(100.0)");
 		assertLogged("UnitySendMessage CAutoUpdate.WaitforInstall()");
-		assertLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
 
 		run("result 0");
 		assertLogged("UnitySendMessage CAutoUpdate.UpdateError(8)");
 
-		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/none.apk full " + server + "/out/none.apk", "wait 300");
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/none.apk full " + server + "/out/none.apk");
+		awaitLogged("UpdateError(5)");
 		assertTrue(device.log().endsWith("UpdateError(5)\n"));
 	}
 
@@ -104,11 +108,12 @@ public class UpdateTest extends GameTest {
 		serve("dl/update/1.2/bad.patch", random(300));
 
 		File target = new File(server, "out/patched.apk");
-		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/update/1.2/good.patch update " + target, "wait 500");
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/update/1.2/good.patch update " + target);
+		awaitLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
 		assertArrayEquals(newApk, Files.readAllBytes(target.toPath()));
-		assertLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
 
-		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/update/1.2/bad.patch update " + server + "/out/bad.apk", "wait 500");
+		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/update/1.2/bad.patch update " + server + "/out/bad.apk");
+		awaitLogged("UpdateError(6)");
 		assertTrue(device.log().endsWith("UpdateError(6)\n"));
 	}
 

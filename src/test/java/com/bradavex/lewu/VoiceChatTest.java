@@ -44,24 +44,25 @@ public class VoiceChatTest extends GameTest {
 		run(IM + "Play " + note, "wait " + (Device.MEDIA_MILLIS + 100));
 		assertLogged("UnitySendMessage FenberixApi.PlayAudioCallback()");
 
-		run(IM + "UpLoad " + note + " amr", IM + "UpLoad " + server + "/missing.amr amr", "wait 300");
+		run(IM + "UpLoad " + note + " amr", IM + "UpLoad " + server + "/missing.amr amr");
+		awaitLogged("UpLoadCallback(");
 		Matcher uploaded = Pattern.compile("UpLoadCallback\\((file:[^|]+)\\|(\\w+)\\)").matcher(device.log());
 		assertTrue(uploaded.find());
 		assertTrue(uploaded.group(1).endsWith(uploaded.group(2)));
 		assertEquals("voice", new String(Files.readAllBytes(new File(new java.net.URI(uploaded.group(1))).toPath()), "UTF-8"));
 		assertTrue(!uploaded.find());
 
-		run(IM + "DownLoad http://127.0.0.1:18180/note.amr " + out + "/got.amr false", "wait 300");
-		assertLogged("UnitySendMessage FenberixApi.DownLoadCallback(" + out + "/got.amr|note.amr)");
+		run(IM + "DownLoad http://127.0.0.1:18180/note.amr " + out + "/got.amr false");
+		awaitLogged("UnitySendMessage FenberixApi.DownLoadCallback(" + out + "/got.amr|note.amr)");
 		assertEquals("voice", new String(Files.readAllBytes(new File(out, "got.amr").toPath()), "UTF-8"));
 
 		run(IM + "SendMessage hi w1 dev", IM + "LoginChannel w1", IM + "SendMessage hi w1 dev", IM + "SendMessage hi w1 dev",
 				IM + "SendMessage hi w2 dev");
-		assertEquals(2, device.log().split("OnChannelChatListen\\(false\\|w1\\|TEXT\\|null\\|10000001\\|extMsg\\|3\\|dev\\|hi\\)", -1).length - 1);
+		assertEquals(2, count("OnChannelChatListen(false|w1|TEXT|null|10000001|extMsg|3|dev|hi)"));
 		assertTrue(device.log().matches("(?s).*SendMessage hi w1 dev\nreturn false.*return true.*return true.*SendMessage hi w2 dev\nreturn false.*"));
 
-		run("config bSpeech true", IM + "StartRec " + note + " 7", "wait 800", IM + "StopRec", "wait 300");
-		assertTrue(Pattern.compile("SpeechCallback\\(800\\|file:\\S+\\|\\)").matcher(device.log()).find());
+		run("config bSpeech true", IM + "StartRec " + note + " 7", "wait 800", IM + "StopRec");
+		await(() -> Pattern.compile("SpeechCallback\\(800\\|file:\\S+\\|\\)").matcher(device.log()).find());
 
 		run("com.plugin.bradavex.BradavexSDK.switchAccount \"\" LoginPanel OnLoginFinished", IM + "SendMessage again w1 dev");
 		assertTrue(device.log().endsWith("SendMessage again w1 dev\nreturn false\n"));
@@ -103,9 +104,8 @@ public class VoiceChatTest extends GameTest {
 
 		run("config bSpeech true");
 		chat.RecordStopResp(900, "/r/missing.amr", "x");
-		device.pass(300);
+		awaitLogged("UnitySendMessage FenberixApi.SpeechCallback(900||)");
 		assertNotLogged("/r/missing.amr)");
-		assertLogged("UnitySendMessage FenberixApi.SpeechCallback(900||)");
 
 		chat.ChannelMessageNotify(42, "a|b", "w9", "");
 		device.follow();
