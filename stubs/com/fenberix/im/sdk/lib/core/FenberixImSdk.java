@@ -20,6 +20,7 @@ import com.fenberix.sdk.YvPacketSdk;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -223,7 +224,7 @@ public class FenberixImSdk {
 			File dir = new File(m_context.getFilesDir(), "yvstore");
 			dir.mkdirs();
 			File stored = new File(dir, UUID.randomUUID().toString().replace("-", ""));
-			copy(new URL(new File(path).toURI().toString()).openStream(), stored);
+			copy(new FileInputStream(path), stored);
 			return stored.toURI().toString();
 		} catch (Exception e) {
 			Log.e(TAG, "store failed: " + e);
