@@ -59,8 +59,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,7 +88,7 @@ public class Device {
 	private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 	private final Map<VideoView, Boolean> videos = new HashMap<>();
 	private final Map<WebView, String> pages = new HashMap<>();
-	private final Map<Activity, Integer> forResult = new HashMap<>();
+	private final Set<Activity> forResult = new HashSet<>();
 	private final List<Notification> notifications = new ArrayList<>();
 	private Intent systemScreen;
 	private int toasts;
@@ -176,7 +178,7 @@ public class Device {
 		ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
 		activities.add(controller);
 		if (requestCode >= 0) {
-			forResult.put(controller.get(), requestCode);
+			forResult.add(controller.get());
 		}
 		controller.setup();
 		ViewGroup content = controller.get().findViewById(android.R.id.content);
@@ -251,7 +253,7 @@ public class Device {
 			return; // its onDestroy ends the process
 		}
 		controller.pause().stop().destroy();
-		if (forResult.remove(activity) != null) {
+		if (forResult.remove(activity)) {
 			shadowOf(top()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
 					shadowOf(activity).getResultIntent());
 		}

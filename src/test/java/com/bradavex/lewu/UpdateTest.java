@@ -84,7 +84,7 @@ public class UpdateTest extends GameTest {
 		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/apk/1.2/1_2_0.apk full " + target);
 		awaitLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
 		assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
-		assertEquals(20, device.log().split("CAutoUpdate.DownloadProgress\\(", -1).length - 1);
+		assertEquals(20, count("CAutoUpdate.DownloadProgress("));
 		assertLogged("DownloadProgress(100.0)");
 		assertLogged("UnitySendMessage CAutoUpdate.WaitforInstall()");
 
