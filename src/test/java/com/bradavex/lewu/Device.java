@@ -17,9 +17,11 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -42,8 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -70,8 +74,8 @@ import java.util.regex.Pattern;
  * The phone the app runs on, and the Unity game's part: Robolectric plays Android, this class
  * starts the app as Android would, follows every activity and service it starts, plays calls the
  * way the game's scripts make them and prints what comes back. The device has what a phone has and
- * Robolectric leaves out by default: a connected network, media that play for MEDIA_MILLIS, a
- * camera that takes real pictures (DeviceCamera), surfaces that get created, and a web engine that
+ * Robolectric leaves out by default: a connected network, mounted storage with the real folder's
+ * space, media that play for MEDIA_MILLIS, a camera that takes real pictures (DeviceCamera), surfaces that get created, and a web engine that
  * loads what a web view is given.
  */
 public class Device {
@@ -112,6 +116,10 @@ public class Device {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		shadowOf(cm).setActiveNetworkInfo(wifi);
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File storage = Environment.getExternalStorageDirectory();
+		ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / 4096), (int) (storage.getFreeSpace() / 4096),
+				(int) (storage.getUsableSpace() / 4096));
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0));
 		DeviceCamera.available = true;
 		Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
@@ -491,6 +499,13 @@ public class Device {
 			break;
 		case "sim":
 			shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(a.get(1));
+			break;
+		case "ids":
+			Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, a.get(1));
+			shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(a.get(2));
+			break;
+		case "storage":
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 			break;
 		case "network":
 			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

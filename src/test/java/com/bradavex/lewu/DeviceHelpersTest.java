@@ -2,13 +2,13 @@ package com.bradavex.lewu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.LocationManager;
 import android.media.AudioManager;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.cyletix.utils.ApkUtils;
@@ -85,11 +85,7 @@ public class DeviceHelpersTest extends GameTest {
 
 	@Test
 	public void deviceQueriesReturnTheDevicesValues() throws Exception {
-		launch("device sim 46001", "device memory 1610612736");
-		Context app = UnityPlayer.currentActivity;
-		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-		TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-		shadowOf(phone).setDeviceId("860000000000001");
+		launch("device sim 46001", "device memory 1610612736", "device ids a1b2c3 860000000000001");
 
 		assertEquals("a1b2c3", SystemTool.getAndroidID());
 		assertEquals("a1b2c3", SystemTool.getProductId());
@@ -98,6 +94,8 @@ public class DeviceHelpersTest extends GameTest {
 		assertEquals("860000000000001", SystemTool.getImei());
 		String deviceId = SystemTool.GetDeviceID();
 		assertEquals(deviceId, UUID.fromString(deviceId).toString());
+		run("device ids d4e5f6 860000000000002");
+		assertNotEquals(deviceId, SystemTool.GetDeviceID());
 		assertEquals("China UniCom", SystemTool.getProvidersName());
 		assertEquals("wifi", SystemTool.getNetType());
 		assertEquals(android.os.Build.MODEL, SystemTool.getMobileModel());
@@ -158,5 +156,14 @@ public class DeviceHelpersTest extends GameTest {
 		assertEquals(app.getExternalFilesDir(null) + "/save.dat", MiscUtils.getFullPath(app, "save.dat"));
 		assertTrue(ApkUtils.isInstalled(app, "com.bradavex.lewu"));
 		assertFalse(ApkUtils.isInstalled(app, "com.example.none"));
+
+		File storage = android.os.Environment.getExternalStorageDirectory();
+		assertTrue(MiscUtils.ExistSDCard());
+		assertEquals(storage.getAbsolutePath(), MiscUtils.getRootDirectoryPath());
+		assertEquals(storage.getUsableSpace() / 1024, MiscUtils.getRootDirectoryFreeSize(), 1024 * 1024);
+		run("device storage off");
+		assertFalse(MiscUtils.ExistSDCard());
+		assertEquals("/system", MiscUtils.getRootDirectoryPath());
+		assertEquals(-1, MiscUtils.getRootDirectoryFreeSize());
 	}
 }
