@@ -75,8 +75,8 @@ import java.util.regex.Pattern;
  * starts the app as Android would, follows every activity and service it starts, plays calls the
  * way the game's scripts make them and prints what comes back. The device has what a phone has and
  * Robolectric leaves out by default: a connected network, mounted storage with the real folder's
- * space, media that play for MEDIA_MILLIS, a camera that takes real pictures (DeviceCamera), surfaces that get created, and a web engine that
- * loads what a web view is given.
+ * space, media that play for MEDIA_MILLIS, a camera that takes real pictures (DeviceCamera),
+ * surfaces that get created, and a web engine that loads what a web view is given.
  */
 public class Device {
 
