@@ -21,10 +21,10 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -237,16 +237,10 @@ public class FenberixImSdk {
 	}
 
 	private static void copy(InputStream in, File to) throws Exception {
-		OutputStream out = new FileOutputStream(to);
 		try {
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				out.write(buffer, 0, len);
-			}
+			Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} finally {
 			in.close();
-			out.close();
 		}
 	}
 
