@@ -24,9 +24,6 @@ public class Launcher {
 		String files = System.getProperty("files");
 		Device.startServer(new File(files != null ? files : calls.getAbsoluteFile().getParent()));
 		Device device = new Device();
-		// A call that ends the app's process (exitApp) ends the run there.
-		Thread processEnd = new Thread(() -> device.print("app process ended"));
-		Runtime.getRuntime().addShutdownHook(processEnd);
 		boolean launched = false;
 		for (String line : Files.readAllLines(calls.toPath())) {
 			String verb = line.trim().split("\\s+")[0];
@@ -43,6 +40,5 @@ public class Launcher {
 			device.launch();
 		}
 		device.pass(200);
-		Runtime.getRuntime().removeShutdownHook(processEnd);
 	}
 }
