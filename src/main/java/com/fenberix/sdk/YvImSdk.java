@@ -990,8 +990,7 @@ public class YvImSdk {
 			int parser_array = YvPacketSdk.yvpacket_get_parser_object(pkt);
 			YvPacketSdk.parser_get_object(pkt, (byte) 2, parser_array, 0);
 			
-			// The user id is read here as an integer, while the list notice reads it as a long.
-			user1.setUserId(YvPacketSdk.parser_get_integer(parser_array, (byte) 1, 0));
+			user1.setUserId(YvPacketSdk.parser_get_long(parser_array, (byte) 1, 0));
 			user1.setNickName(YvPacketSdk.parser_get_string(parser_array, (byte) 2, 0));
 			user1.setIconUrl(YvPacketSdk.parser_get_string(parser_array, (byte) 3, 0));
 			user1.setSex(YvPacketSdk.parser_get_btye(parser_array, (byte) 4, 0));
@@ -1063,8 +1062,8 @@ public class YvImSdk {
 			break;
 		case 77876:
 			ImGroupMemberOnlineNotify onlineNotify = new ImGroupMemberOnlineNotify();
-			onlineNotify.setGroupid(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
-			onlineNotify.setUserid(YvPacketSdk.parser_get_integer(pkt, (byte) 2, 0));
+			onlineNotify.setGroupid(YvPacketSdk.parser_get_long(pkt, (byte) 1, 0));
+			onlineNotify.setUserid(YvPacketSdk.parser_get_long(pkt, (byte) 2, 0));
 			onlineNotify.setOnline(YvPacketSdk.parser_get_integer(pkt, (byte) 3, 0));
 			data = onlineNotify;
 			Log.i(TAG, Integer.toHexString(cmd) + "->" + onlineNotify.toString());
@@ -1202,7 +1201,7 @@ public class YvImSdk {
 		case 81929:
 			ImChatGroupNotify groupNotify = new ImChatGroupNotify();
 			groupNotify.setGroupid(YvPacketSdk.parser_get_long(pkt, (byte) 1, 0));
-			groupNotify.setSendid(YvPacketSdk.parser_get_integer(pkt, (byte) 2, 0));		
+			groupNotify.setSendid(YvPacketSdk.parser_get_long(pkt, (byte) 2, 0));		
 			// Sender name and icon are in fields 12 and 13 but are set right after the sender id.
 			groupNotify.setSendername(YvPacketSdk.parser_get_string(pkt, (byte) 12, 0));
 			groupNotify.setSendericon(YvPacketSdk.parser_get_string(pkt, (byte) 13, 0));	
@@ -1365,9 +1364,9 @@ public class YvImSdk {
 					YvPacketSdk.parser_get_object(pkt, (byte) 6, parser_object, j);
 					
 					ImChatGroupNotify imChatGroupNotify = new ImChatGroupNotify();
-					imChatGroupNotify.setGroupid(YvPacketSdk.parser_get_integer(parser_object, (byte) 1, 0));
-					imChatGroupNotify.setSendid(YvPacketSdk.parser_get_integer(parser_object, (byte) 2, 0));		
-					imChatGroupNotify.setTime(YvPacketSdk.parser_get_integer(parser_object, (byte) 3, 0));
+					imChatGroupNotify.setGroupid(YvPacketSdk.parser_get_long(parser_object, (byte) 1, 0));
+					imChatGroupNotify.setSendid(YvPacketSdk.parser_get_long(parser_object, (byte) 2, 0));		
+					imChatGroupNotify.setTime(YvPacketSdk.parser_get_long(parser_object, (byte) 3, 0));
 					// Group offline items are built field by field into the same notice type used
 					// for live group chat.
 					imChatGroupNotify.setGroupicon(YvPacketSdk.parser_get_string(parser_object, (byte) 4, 0));
@@ -1775,9 +1774,9 @@ public class YvImSdk {
 			break;
 		case 94245:
 			
-			// The version is read from field 0. The speaker id list is in field 2, read as plain
-			// longs by index, and field 1 is not read.
-			int ver = YvPacketSdk.parser_get_integer(pkt, (byte) 0, 0);
+			// The version is in field 1. The speaker id list is in field 2, read as plain longs by
+			// index.
+			int ver = YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0);
 			int wheatScount = 0;
 			List<Long> wheatList = new ArrayList<Long>();
 			while(!YvPacketSdk.parser_is_empty(pkt, (byte) 2, wheatScount))
@@ -1814,7 +1813,7 @@ public class YvImSdk {
 			oper.setOp(YvPacketSdk.parser_get_integer(oper_object, (byte) 1, 0));
 			oper.setOp_userId(YvPacketSdk.parser_get_long(oper_object, (byte) 2, 0));
 			oper.setOp_role(YvPacketSdk.parser_get_integer(oper_object, (byte) 3, 0));
-			oper.setNickname(YvPacketSdk.parser_get_string(oper_object, (byte) 4, 0));
+			oper.setOp_nickname(YvPacketSdk.parser_get_string(oper_object, (byte) 4, 0));
 			oper.setUserId(YvPacketSdk.parser_get_long(oper_object, (byte) 5, 0));
 			oper.setNickname(YvPacketSdk.parser_get_string(oper_object, (byte) 6, 0));
 			
@@ -1883,11 +1882,11 @@ public class YvImSdk {
 		
 			List<Long> list1 = new ArrayList<Long>();
 			int m=0;
-			while(!YvPacketSdk.parser_is_empty(pkt, (byte) 1, m))
+			while(!YvPacketSdk.parser_is_empty(pkt, (byte) 2, m))
 			{
 				int parser_object = YvPacketSdk.yvpacket_get_parser_object(pkt);
 				YvPacketSdk.parser_get_object(pkt, (byte) 2, parser_object, m);
-				Long id = YvPacketSdk.parser_get_long(parser_object, (byte) 2, m);
+				Long id = YvPacketSdk.parser_get_long(parser_object, (byte) 2, 0);
 				list1.add(id);
 				m++;
 			}

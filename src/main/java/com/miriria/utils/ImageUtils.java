@@ -57,15 +57,16 @@ public class ImageUtils {
             if (!newFile.getParentFile().exists()) {
                 newFile.getParentFile().mkdirs();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(
-                    new FileOutputStream(newFile));
-            // Quality 100 keeps the JPEG as close to the source as the format allows, but any
-            // alpha channel is lost.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(
+                    new FileOutputStream(newFile))) {
+                // Quality 100 keeps the JPEG as close to the source as the format allows, but any
+                // alpha channel is lost.
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
             return true;
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return false;
     }
@@ -85,7 +86,7 @@ public class ImageUtils {
                     size = s1;
             } else {
                 if (s2 >= 1)
-                    size = s1;
+                    size = s2;
             }
         }
         return size;

@@ -33,9 +33,8 @@ public class MiscUtils {
 		if (fileOld.getParentFile().exists() == false) {
 			fileOld.getParentFile().mkdirs();
 		}
-		try {
-			FileInputStream fi = new FileInputStream(oldDir);
-			FileOutputStream fo = new FileOutputStream(newDir);
+		try (FileInputStream fi = new FileInputStream(oldDir);
+				FileOutputStream fo = new FileOutputStream(newDir)) {
 			byte[] temp = new byte[1024];
 			int i = 0;
 			// Only the count returned by each read is written, so a short final chunk is not
@@ -43,8 +42,6 @@ public class MiscUtils {
 			while ((i = fi.read(temp, 0, 1024)) != -1) {
 				fo.write(temp, 0, i);
 			}
-			fi.close();
-			fo.close();
 			return true;
 		} catch (IOException e) {
 			Log.e("MiscUtils Move", "exception");

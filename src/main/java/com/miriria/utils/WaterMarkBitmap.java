@@ -28,7 +28,7 @@ public class WaterMarkBitmap {
 	 */
 	public static Bitmap decodeResource(Resources res, int resId) {
 		TypedValue value = new TypedValue();
-		res.openRawResource(resId, value);
+		res.getValue(resId, value, true);
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		// The target density is taken from the resource's own folder, so decoding does not rescale
 		// to the screen density.
@@ -102,26 +102,32 @@ public class WaterMarkBitmap {
 			throw new FileNotFoundException("文件读取异常！");
 		}
 
-		// A file that cannot be decoded gives a null bitmap, so no watermark is drawn and the
-		// later compress call fails.
+		// A file that cannot be decoded gives a null bitmap and is left as it is.
 		bitmap = waterMarkBitmap(bitmap,
 				decodeResource(context.getResources(), ResourceUtil
 						.getDrawableId(context, "watermark")), context);
+		if (bitmap == null) {
+			throw new FileNotFoundException("文件读取异常！");
+		}
 
-		// The original file is deleted before the new one is written, so a failure while writing
-		// leaves no image at the path.
+		// The new image is written beside the original first, and replaces it only once written,
+		// so a failure while writing leaves the original at the path.
+		File newFile = new File(path + ".tmp");
+		try (BufferedOutputStream bos = new BufferedOutputStream(
+				new FileOutputStream(newFile))) {
+			// The output is always PNG, whatever format the file had before, and the path is kept.
+			if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)) {
+				throw new IOException();
+			}
+			bos.flush();
+		} catch (Exception e) {
+			newFile.delete();
+			throw new IOException();
+		}
 		if (file.exists()) {// 加水印图片要和前者路径一致
 			file.delete();
 		}
-		file.createNewFile();
-		try {
-			BufferedOutputStream bos = new BufferedOutputStream(
-					new FileOutputStream(file));
-			// The output is always PNG, whatever format the file had before, and the path is kept.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-			bos.flush();
-			bos.close();
-		} catch (Exception e) {
+		if (!newFile.renameTo(file)) {
 			throw new IOException();
 		}
 

@@ -63,8 +63,9 @@ public class PluginConfig {
 		boolean bLoadResult = false;
 		try {
 			if (context != null) {
-				InputStream inputStream = context.getAssets().open(CONFIG_PATH);
-				bLoadResult = loadProperty(inputStream);
+				try (InputStream inputStream = context.getAssets().open(CONFIG_PATH)) {
+					bLoadResult = loadProperty(inputStream);
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -20,6 +20,7 @@ public class LocationService {
 	private static int s_locationStatus = LocationStatus.STOPPED;
 	private static LocationManager s_locationMgr = null;
 	private static Thread s_serviceThread = null;
+	private static Looper s_serviceLooper = null;
 	
 	private static final LocationListener locationListener = new LocationListener() 
 	{
@@ -81,9 +82,12 @@ public class LocationService {
     	
     	if(s_serviceThread != null){
     		try{
-    			// interrupt does not end Looper.loop(), so the service thread keeps running after
-    			// this call.
+    			// interrupt does not end Looper.loop(); quitting the thread's looper does.
     			s_serviceThread.interrupt();
+    			if (s_serviceLooper != null) {
+    				s_serviceLooper.quit();
+    				s_serviceLooper = null;
+    			}
     		}
 	    	catch(Exception e)
 	    	{
@@ -134,6 +138,7 @@ public class LocationService {
     			// requestLocationUpdates needs a Looper on the calling thread, and loop() then
     			// delivers the callbacks on this thread.
     			Looper.prepare();
+    			s_serviceLooper = Looper.myLooper();
     			try{
     				// Uses the network provider only, with 0 ms and 0 m, so every update is
     				// delivered.

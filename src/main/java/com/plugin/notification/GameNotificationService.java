@@ -21,7 +21,7 @@ public class GameNotificationService extends Service{
 	 * broadcast.
 	 */
 	public static final String STOP_GAME_NOTIFICATION_SERVICE = "com.ledou.love.broadcast.stopnotification";
-	private static boolean s_bEnableNotification = false;
+	private static volatile boolean s_bEnableNotification = false;
 	private static GameNotificationThread m_task =null;
 	
 	public static void startNotificationService(String configURL,String msgURL){
@@ -70,8 +70,10 @@ public class GameNotificationService extends Service{
 			m_task = null;
 		}
 		
-		// intent is null when the system restarts a sticky service, and this line would then
-		// throw.
+		// intent is null when the system restarts a sticky service; there are no URLs to poll then.
+		if (null == intent) {
+			return super.onStartCommand(intent, flags, startId);
+		}
 		m_task = new GameNotificationThread(intent.getStringExtra("configURL"),intent.getStringExtra("msgURL"));
 		m_task.start();
 		
@@ -111,7 +113,7 @@ public class GameNotificationService extends Service{
 	public class GameNotificationThread extends Thread{
 		
 		private final int DEFAULT_INTERVAL = 60*1000;
-		public boolean _isRunning = true;
+		public volatile boolean _isRunning = true;
 		
 		private String _configURL = "";
 		private String _msgURL = "";
@@ -186,7 +188,8 @@ public class GameNotificationService extends Service{
 				try {
 					Thread.sleep(_interval);
 					String msgStr = getWebMessage();
-					if(null!=msgStr && 0<msgStr.length()){
+					// A thread told to stop during the sleep posts nothing more.
+					if(_isRunning && null!=msgStr && 0<msgStr.length()){
 						addNotification(msgStr);
 					}
 				} catch (InterruptedException e) {
@@ -205,7 +208,7 @@ public class GameNotificationService extends Service{
 	            if (action.equals(STOP_GAME_NOTIFICATION_SERVICE)) {
 	            	if(null !=m_task){
 	            		// Only tells the thread to stop; a sleep that is already running finishes
-	            		// first, and the service itself is not stopped.
+	            		// first without posting, and the service itself is not stopped.
 	            		m_task._isRunning = false;
 	            		
 	            		m_task = null;

@@ -71,10 +71,11 @@ public class Recorder
 			});
 		}
 
+		AudioManager manager = null;
 		try 
 		{
 			Activity activity 	= (Activity)UnityPlayer.currentActivity;
-			AudioManager manager 	= (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);			
+			manager 	= (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);			
 			manager.setSpeakerphoneOn(true);
 			manager.setMode(AudioManager.MODE_IN_CALL);
 			// The current volume is saved before it is raised to the maximum; if this runs twice
@@ -95,6 +96,13 @@ public class Recorder
 		{
 			e.printStackTrace();
 			Log.e("Recorder", "PlayRecAudio failed :" + e.getMessage());
+			// A failed playback releases its player and gives back the volume and mode it changed.
+			s_mediaPlayer.release();
+			s_mediaPlayer = null;
+			if (manager != null) {
+				manager.setStreamVolume(AudioManager.STREAM_MUSIC, s_volume, 0);
+				manager.setMode(AudioManager.MODE_NORMAL);
+			}
 			return false;
 		}
 		return true;
@@ -158,6 +166,10 @@ public class Recorder
 		{
 			Log.e("Recorder", "start false   " + e.getMessage());
 			e.printStackTrace();
+			if (null != s_recorder) {
+				s_recorder.release();
+				s_recorder = null;
+			}
 			return false;
 		}
 		Log.e("Recorder", "start file:"+a_rootPath);
@@ -169,7 +181,15 @@ public class Recorder
 		Log.e("Recorder", "StopRecord");
 		if (null != s_recorder) 
 		{
-			s_recorder.stop();
+			// stop throws when no audio has been recorded yet; the recorder is released either way.
+			try {
+				s_recorder.stop();
+			} catch (RuntimeException e) {
+				Log.e("Recorder", "stop false   " + e.getMessage());
+				s_recorder.release();
+				s_recorder = null;
+				return 0;
+			}
 			s_recorder.release();
 			s_recorder = null;
 

@@ -104,9 +104,9 @@ public class CustomCamera extends Activity implements PictureCallback, SurfaceHo
 				}
 			}
 			
-			// Because the current size is the starting point, a current size larger than 1080 is
-			// kept when no supported size is wider.
-			if (size.width > resSize.width)
+			// The current size is the starting point, and one larger than 1080 gives way to any
+			// size within the limit.
+			if (size.width > resSize.width || Math.max(resSize.width, resSize.height) > 1080)
 			{
 				resSize = size;
 			}
@@ -154,13 +154,10 @@ public class CustomCamera extends Activity implements PictureCallback, SurfaceHo
 		
 		Log.e("CustomCamera", "onPictureTaken file_full_path:" + m_photo_full_path);
 		File _savefile = new File(m_photo_full_path);
-		BufferedOutputStream _bos;
-		try
+		try (BufferedOutputStream _bos = new BufferedOutputStream(new FileOutputStream(_savefile)))
 		{
-			_bos = new BufferedOutputStream(new FileOutputStream(_savefile));
 			_bmp.compress(Bitmap.CompressFormat.JPEG, 100, _bos);
 			_bos.flush();
-			_bos.close();
 			_bmp.recycle();
 			
 			Intent intent = new Intent();
@@ -218,10 +215,12 @@ public class CustomCamera extends Activity implements PictureCallback, SurfaceHo
 		}
 		catch (IOException e)
 		{
-			// On a preview failure the camera is released but the activity stays open, and the
-			// shutter button has nothing to capture with.
+			// On a preview failure the camera is released and the caller gets the open-camera
+			// failure, as when the camera cannot be opened.
 			m_hardware_camera.release();
 			m_hardware_camera = null;
+			setResult(RESULT_OPEN_CAMERA_FAILED, null);
+			finish();
 		}
 	}
 	

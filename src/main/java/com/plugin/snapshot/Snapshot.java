@@ -59,19 +59,21 @@ public class Snapshot
             bmp = Bitmap.createBitmap(bmp, clipLeft, clipTop, clipHeight, clipWidth);
 
             File file = new File(a_clipFullPath);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file)))
+            {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
             // The 128x128 thumbnail is scaled from the clipped square, so it keeps its
             // proportions.
             Bitmap thumb = Bitmap.createScaledBitmap(bmp, 128, 128, true);
 
             file = new File(a_thumbFullPath);
-            bos = new BufferedOutputStream(new FileOutputStream(file));
-            thumb.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file)))
+            {
+                thumb.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
             return true;
         }
         catch (Exception ex)

@@ -72,6 +72,7 @@ public class SnapshotListener implements EventListener
 			if (null == evtData)
 			{
 				android.util.Log.e("PluginSDK", "evtData is null");
+				PluginUnityMsg.SendUnityMessage(m_listener_name, m_cancel_callback, "");
 				return;
 			}
 			Uri _uri = evtData.getData();
@@ -79,8 +80,7 @@ public class SnapshotListener implements EventListener
 			// resolver's DATA column.
 			if (null != _uri && _uri.getScheme().compareTo("file") == 0)
 			{
-				 String file_full_path = _uri.toString();
-				 image_full_path = file_full_path.replace("file://","");
+				 image_full_path = _uri.getPath();
 			}
 			else if (null != _uri)
 			{
@@ -89,6 +89,7 @@ public class SnapshotListener implements EventListener
 				{
 					image_full_path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 				}
+				cursor.close();
 			}
 		}
 

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Draws one asset image stretched over the whole canvas on a white background.
@@ -30,9 +31,9 @@ public class SplashScreenView extends View {
 
         // If the asset is absent or unreadable, m_splash_image stays null and onDraw draws
         // nothing.
-        try {
-            AssetManager assetManager = context.getAssets();
-            m_splash_image = BitmapFactory.decodeStream(assetManager.open(SPLASH_SCREEN_IMAGE_PATH));
+        AssetManager assetManager = context.getAssets();
+        try (InputStream in = assetManager.open(SPLASH_SCREEN_IMAGE_PATH)) {
+            m_splash_image = BitmapFactory.decodeStream(in);
 
         } catch (IOException e) {
             e.printStackTrace();

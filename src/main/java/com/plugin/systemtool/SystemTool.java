@@ -115,11 +115,12 @@ public class SystemTool {
 	//网络类型
 	public static String getNetType() {
         ConnectivityManager cwjManager = (ConnectivityManager) UnityPlayer.currentActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // getNetworkInfo returns null when the device has no such network type, which makes this
-        // throw.
-        if (cwjManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+        // getNetworkInfo returns null when the device has no such network type.
+        NetworkInfo wifi = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED) {
         	return "wifi";
-        } else if (cwjManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
+        } else if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) {
             // Any connected mobile network is reported as "GPRS", whatever its generation.
             return "GPRS";
         }

@@ -75,6 +75,9 @@ public class EventDispather {
 	 * unregistered from inside a callback may still receive events in this dispatch.
 	 */
 	public void dispatherMsg(int msgType, int arg1, Object oParam) {
+		if (hasInvalidListener()) {
+			removeInvalidListener();
+		}
 		if (hasNewListener()) {
 			addNewListener();
 		}
@@ -102,7 +105,9 @@ public class EventDispather {
 			if (listener == null)
 				return bSuccess;
 			
-			// Only staged here. It joins the live map on the next dispatherMsg call.
+			// Only staged here. It joins the live map on the next dispatherMsg call, and a removal
+			// still pending for it is dropped.
+			m_unregisterList.remove(listener);
 			m_registerMap.put(listener, msgType);
 			bSuccess = true;
 		} catch (Exception e) {
@@ -112,7 +117,7 @@ public class EventDispather {
 	}
 
 	/**
-	 * Only queued. Removal happens after the current or next dispatch loop.
+	 * Only queued. Removal happens after the current dispatch loop or before the next one.
 	 */
 	public void unregisterListener(EventListener listener) {
 		m_unregisterList.add(listener);

@@ -33,7 +33,7 @@ public class HttpUtils_2 {
 
 	/**
 	 * Returns false on a non-200 response, on any exception, or when the written file length
-	 * differs from Content-Length.
+	 * differs from a given Content-Length.
 	 */
 	public boolean download(String downloadUrl, String localPath, HttpDownloadProgressMsg handler) {
 		boolean result = true;
@@ -45,6 +45,7 @@ public class HttpUtils_2 {
 
 			int resposeCode = urlConnection.getResponseCode();
 			if (resposeCode != HttpURLConnection.HTTP_OK) {
+				urlConnection.disconnect();
 				throw new Exception("responseCode:" + resposeCode);
 			}
 
@@ -66,8 +67,9 @@ public class HttpUtils_2 {
 				fileOutputStream.write(buffer, 0, readLen);
 				downloadSize += readLen;
 
-				// With a 2000-byte file, after 1500 bytes this gives 1500 * 100 / 2000 = 75.
-				percentage = downloadSize * 100 / fileSize;
+				// With a 2000-byte file, after 1500 bytes this gives 1500 * 100 / 2000 = 75; with no
+				// length given it stays 0.
+				percentage = fileSize > 0 ? (int) (downloadSize * 100L / fileSize) : 0;
 				// report progress in steps of 5 percent
 				if (nPercentage == 0 || percentage - 5 >= nPercentage) {
 					nPercentage += 5;
@@ -83,9 +85,9 @@ public class HttpUtils_2 {
 			in.close();
 			fileOutputStream.close();
 
-			// Catches truncated transfers. The file was opened with append false, so its length is
-			// this download's byte count.
-			if (file.length() != fileSize) {
+			// Catches truncated transfers when a length was given. The file was opened with append
+			// false, so its length is this download's byte count.
+			if (fileSize >= 0 && file.length() != fileSize) {
 				result = false;
 			}
 		} catch (Exception e) {
@@ -115,6 +117,7 @@ public class HttpUtils_2 {
 
 			int resposeCode = urlConnection.getResponseCode();
 			if (resposeCode != HttpURLConnection.HTTP_OK) {
+				urlConnection.disconnect();
 				throw new Exception("responseCode:" + resposeCode);
 			}
 

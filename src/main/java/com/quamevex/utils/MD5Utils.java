@@ -45,10 +45,9 @@ public class MD5Utils {
 			return strResult;
 		}
 		StringBuilder strBuilder = new StringBuilder();
-		try {
+		try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
 			
-			BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		    // The buffer size comes from available(), and the loop fills that buffer.
 		    byte[] buffer = new byte[in.available()];
@@ -60,7 +59,6 @@ public class MD5Utils {
 				strBuilder.append(String.format("%02X", b));
 			}
 			outputStream.close();
-			in.close();
 			strResult = strBuilder.toString();
 		} catch (NoSuchAlgorithmException e) {
 			return strResult;

@@ -45,7 +45,7 @@ public class RequestThread extends Thread {
 		byte[] resp = post.send();
 		
 		// A transport failure is reported as code 0, the same code used when the response has no
-		// "code" field.
+		// "code" field or is not JSON.
 		if(resp == null){
 			Log.e("SampleKit", "post 请求出错 " + m_url);
 			if(m_callback != null){
@@ -66,7 +66,7 @@ public class RequestThread extends Thread {
 					}
 					
 					// On code 1, "data" is passed if present; otherwise "msg" is passed, and an
-					// absent "msg" throws JSONException, which means no callback.
+					// absent "msg" throws JSONException, which is reported as a failure.
 					if(code == 1){
 						if(json.isNull("data") == true){
 							String msg = json.getString("msg");
@@ -87,6 +87,7 @@ public class RequestThread extends Thread {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					m_callback.onCallBack(0, "post 请求出错 ");
 				}
 			}
 		}

@@ -317,7 +317,9 @@ public class BradavexLove extends BradavexSDK {
 		 };   
 
    
-    private RequestThread.RespCallBack orderidlinten = new RequestThread.RespCallBack() {
+    // Each order gets its own callback holding its price and name, so a later purchase cannot change them.
+    private RequestThread.RespCallBack orderidlinten(final float price, final String productName) {
+		return new RequestThread.RespCallBack() {
 		@Override
 		public void onCallBack(int state, String resp) {
 			if (state == 1) {
@@ -325,7 +327,7 @@ public class BradavexLove extends BradavexSDK {
 				if(orderidpart.length>=2){
 						SFOnlineHelper.pay(
                                 s_gameActivity,
-                                (int) (m_price * 100), m_ProductName, 1, orderidpart[1],
+                                Math.round(price * 100), productName, 1, orderidpart[1],
                                 "", new SFOnlinePayResultListener() {
                                     @Override
                                     public void onSuccess(String it) {
@@ -350,6 +352,7 @@ public class BradavexLove extends BradavexSDK {
 			}
 		}
 	};
+	}
 
 	
 	@Override
@@ -393,7 +396,7 @@ public class BradavexLove extends BradavexSDK {
         }
 		
         //\u8bbe\u7f6e\u522b\u540d\u4f5c\u4e3a\u63a8\u9001\u4f9d\u636e
-        JPushInterface.setAlias(getGameActivity(), "USER_INFO_VIP_LEVEL", null);
+        JPushInterface.setAlias(getGameActivity(), getUserInfo(USER_INFO_VIP_LEVEL), null);
         Log.i("BradavexSDK", "\u522b\u540d\u63a8\u9001\u6210\u529f");
 	}
 	
@@ -438,7 +441,7 @@ public class BradavexLove extends BradavexSDK {
 		 String MD5key = MD5Utils.getMD5OfString("openid="+getOpenID()+"#gameid="+BradavexSDK.getServerID()+"#amount="+m_price+"#channelid="+ChannelID+"#productid="+productInfo+"#secret="+BradavexSDK.getAppSecrect()); 
 		 String params = "key="+BradavexSDK.getAppKey()+"&openid="+getOpenID()+"&gameid="+BradavexSDK.getServerID()+"&amount="+m_price+"&sign="+MD5key+"&productid="+productInfo+"&channelid="+ChannelID;
 	     Log.i("Pay", "param: " + params);
-		 RequestThread rt = new RequestThread(BradavexSDK.getSDKURL(BRADAVEX_ORDERID_URL), orderidlinten);
+		 RequestThread rt = new RequestThread(BradavexSDK.getSDKURL(BRADAVEX_ORDERID_URL), orderidlinten(m_price, m_ProductName));
 		 rt.SetParam("key",BradavexSDK.getAppKey());
 		 rt.SetParam("openid", getOpenID());
 		 rt.SetParam("gameid",BradavexSDK.getServerID());

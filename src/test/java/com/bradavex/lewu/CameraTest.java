@@ -1,6 +1,7 @@
 package com.bradavex.lewu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,14 +10,18 @@ import android.graphics.Color;
 import android.hardware.Camera;
 
 import com.miriria.utils.ImageUtils;
+import com.miriria.utils.WaterMarkBitmap;
 import com.plugin.snapshot.CustomCamera;
 import com.plugin.snapshot.Snapshot;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 
 /** J13 photos from the camera, the gallery or the custom camera; J14 clip, thumbnail and watermark. */
 public class CameraTest extends GameTest {
@@ -62,6 +67,7 @@ public class CameraTest extends GameTest {
 	@Test
 	public void aGalleryPickIsCopiedFromAFileOrTheMediaStore() throws Exception {
 		File picked = image("picked.jpg", 1000, 800);
+		File spaced = image("my photo.jpg", 200, 100);
 		File inStore = image("stored.jpg", 300, 200);
 		launch("device media " + inStore);
 		File fromFile = new File(server, "photos/file.jpg");
@@ -73,6 +79,12 @@ public class CameraTest extends GameTest {
 		assertPhoto(fromFile, 1000, 800);
 		assertPhoto(fromStore, 300, 200);
 		assertLogged("UnitySendMessage PhotoPanel.OnPhotoCancel(0)");
+
+		File fromSpaced = new File(server, "photos/spaced.jpg");
+		run("com.plugin.snapshot.Snapshot.SnapShotLibrary " + fromSpaced + LISTENER + "false", "result -1 " + android.net.Uri.fromFile(spaced),
+				"com.plugin.snapshot.Snapshot.SnapShotLibrary " + fromSpaced + LISTENER + "false", "result -1");
+		assertPhoto(fromSpaced, 200, 100);
+		assertTrue(device.log().endsWith("> result -1\nUnitySendMessage PhotoPanel.OnPhotoCancel()\n"));
 	}
 
 	@Test
@@ -82,7 +94,7 @@ public class CameraTest extends GameTest {
 		run("com.plugin.snapshot.Snapshot.SnapShotCamera " + photo + LISTENER + "false");
 		assertLogged("started activity: com.plugin.snapshot.CustomCamera for result 0");
 		run("tap camera_btn_shooting");
-		assertPhoto(photo, 1280, 960);
+		assertPhoto(photo, 800, 600);
 
 		run("device camera off", "com.plugin.snapshot.Snapshot.SnapShotCamera " + photo + LISTENER + "false");
 		assertLogged("UnitySendMessage PhotoPanel.OnPhotoCancel(2)");
@@ -146,5 +158,10 @@ public class CameraTest extends GameTest {
 		assertEquals(watermark, marked.getPixel(751, 676));
 		assertTrue(marked.getPixel(748, 799) != watermark);
 		assertTrue(marked.getPixel(999, 673) != watermark);
+
+		File text = new File(server, "text.jpg");
+		Files.write(text.toPath(), "not an image".getBytes("UTF-8"));
+		assertThrows(IOException.class, () -> WaterMarkBitmap.path2watermark(text.getPath(), UnityPlayer.currentActivity));
+		assertEquals("not an image", new String(Files.readAllBytes(text.toPath()), "UTF-8"));
 	}
 }

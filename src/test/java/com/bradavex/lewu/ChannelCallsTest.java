@@ -24,6 +24,11 @@ public class ChannelCallsTest extends GameTest {
 		assertNotLogged("UnitySendMessage ShopPanel.OnCharged");
 
 		SFOnlineHelper.s_payOrderId = null;
+		run("com.plugin.bradavex.BradavexSDK.showChangeWithPrice gem50 \"50 gems\" 4.99 ShopPanel OnCharged extra1");
+		await(() -> SFOnlineHelper.s_payOrderId != null);
+		assertEquals(499, SFOnlineHelper.s_payCents);
+
+		SFOnlineHelper.s_payOrderId = null;
 		run("com.plugin.bradavex.BradavexSDK.showChangeWithPrice gem60 \"60 gems\" six ShopPanel OnCharged extra1",
 				"com.plugin.bradavex.BradavexSDK.showChangeWithPrice gem60 \"60 gems\" -6 ShopPanel OnCharged extra1", "wait 300");
 		assertEquals(null, SFOnlineHelper.s_payOrderId);
@@ -47,9 +52,10 @@ public class ChannelCallsTest extends GameTest {
 				"com.plugin.bradavex.BradavexSDK.updateUserInfo USER_INFO_LEVEL 9",
 				"com.plugin.bradavex.BradavexSDK.updateUserInfo USER_INFO_SERVER_ID 1001",
 				"com.plugin.bradavex.BradavexSDK.updateUserInfo USER_INFO_SERVER_NAME North",
+				"com.plugin.bradavex.BradavexSDK.updateUserInfo USER_INFO_VIP_LEVEL 3",
 				"com.plugin.bradavex.BradavexSDK.freshUserInfo");
 		assertArrayEquals(new String[] { "r42", "Ann", "9", "1001", "North" }, SFOnlineHelper.s_roleData);
-		assertEquals("USER_INFO_VIP_LEVEL", cn.jpush.android.api.JPushInterface.s_alias);
+		assertEquals("3", cn.jpush.android.api.JPushInterface.s_alias);
 
 		assertEquals("{4FF036A1-3254EC3A}", BradavexSDK.getCurChannelId());
 		assertEquals("127.0.0.1:18180/x", BradavexSDK.getSDKURL("%s/x"));

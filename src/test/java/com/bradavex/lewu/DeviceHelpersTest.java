@@ -3,12 +3,16 @@ package com.bradavex.lewu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.LocationManager;
 import android.media.AudioManager;
+import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 import com.cyletix.utils.ApkUtils;
@@ -21,8 +25,17 @@ import com.quamevex.utils.MD5Utils;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.UUID;
@@ -57,6 +70,44 @@ public class DeviceHelpersTest extends GameTest {
 		device.pass(Device.MEDIA_MILLIS);
 		assertNotLogged("OnStoppedEarly(");
 		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+	}
+
+	/** A phone's microphone: it can't record into a folder, and has no audio when stopped at once. */
+	@Implements(MediaRecorder.class)
+	public static class SilentMicrophone extends ShadowMediaRecorder {
+		@Implementation
+		protected void prepare() {
+			if (new File(getOutputPath()).isDirectory()) {
+				throw new IllegalStateException("prepare failed: is a directory");
+			}
+			super.prepare();
+		}
+
+		@Implementation
+		protected void stop() {
+			throw new RuntimeException("stop failed: no audio yet");
+		}
+	}
+
+	@Test
+	@Config(shadows = SilentMicrophone.class)
+	public void aRecorderOrPlayerThatFailsIsGivenBack() throws Exception {
+		launch();
+		Field recorder = Recorder.class.getDeclaredField("s_recorder");
+		recorder.setAccessible(true);
+		assertTrue(Recorder.StartRecord(server + "/voice/b.3gp"));
+		assertEquals(0f, Recorder.StopRecord(), 0f);
+		assertFalse(Recorder.StartRecord(server + "/voice"));
+		assertNull(recorder.get(null));
+
+		AudioManager audio = (AudioManager) UnityPlayer.currentActivity.getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+		String missing = server + "/voice/missing.amr";
+		ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException("no such file"));
+		assertFalse(Recorder.PlayRecAudio(missing, "VoicePanel", "OnPlayed"));
+		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+		Recorder.StopRecAudio();
 	}
 
 	@Test
@@ -98,6 +149,11 @@ public class DeviceHelpersTest extends GameTest {
 		assertNotEquals(deviceId, SystemTool.GetDeviceID());
 		assertEquals("China UniCom", SystemTool.getProvidersName());
 		assertEquals("wifi", SystemTool.getNetType());
+		ConnectivityManager cm = (ConnectivityManager) UnityPlayer.currentActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertEquals("unknown", SystemTool.getNetType());
 		assertEquals(android.os.Build.MODEL, SystemTool.getMobileModel());
 		assertEquals("1.0.0", SystemTool.getAppVersion());
 		assertEquals("com.bradavex.lewu", SystemTool.GetPackageName());

@@ -48,6 +48,19 @@ public class LoginTest extends GameTest {
 	}
 
 	@Test
+	public void aVerifyAnswerThatIsNotJsonFailsTheLoginAndLetsItBeTriedAgain() throws Exception {
+		launch();
+		File page = new File(server, "broken/webservice/verify-1sdk.fhtml");
+		page.getParentFile().mkdirs();
+		Files.write(page.toPath(), "<html>502 Bad Gateway</html>".getBytes("UTF-8"));
+		run("com.plugin.bradavex.BradavexSDK.SetServerID 1001", "config sdk_url 127.0.0.1:18180/broken", LOGIN);
+		awaitLogged("toast: post 请求出错 ");
+
+		run("config sdk_url 127.0.0.1:18180", LOGIN);
+		awaitLogged("UnitySendMessage LoginPanel.OnLoginFinished(1001,");
+	}
+
+	@Test
 	public void aLoginForAnotherOpenIdWhileOneIsHeldLogsOut() throws Exception {
 		launch();
 		BradavexSDK sdk = BradavexSDK.getInstance();
@@ -77,8 +90,8 @@ public class LoginTest extends GameTest {
 				{ "{\"code\":3,\"msg\":\"refused\"}", "3:refused" },
 				{ "{\"code\":2}", "2:" },
 				{ "{\"data\":\"d\"}", "0:" },
-				{ "{\"code\":1}", null },
-				{ "not json", null } };
+				{ "{\"code\":1}", "0:post 请求出错 " },
+				{ "not json", "0:post 请求出错 " } };
 		for (String[] answer : answers) {
 			Files.write(new File(server, "answer.json").toPath(), answer[0].getBytes("UTF-8"));
 			List<String> got = new ArrayList<>();
@@ -87,7 +100,7 @@ public class LoginTest extends GameTest {
 			request.SetParam("k", "v");
 			request.start();
 			request.join();
-			assertEquals(answer[0], answer[1] == null ? List.of() : List.of(answer[1]), got);
+			assertEquals(answer[0], List.of(answer[1]), got);
 		}
 		List<String> got = new ArrayList<>();
 		RequestThread missing = new RequestThread("http://127.0.0.1:18180/none.json", (code, msg) -> got.add(code + ":" + msg));

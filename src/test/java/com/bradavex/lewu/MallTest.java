@@ -24,7 +24,7 @@ public class MallTest extends GameTest {
 				"show webview", "tap back_to_front_page", "show webview", "tap back_to_front_activity",
 				"com.plugin.bradavex.BradavexSDK.JumpWebURL " + MALL + "other.html", "show webview");
 		assertLogged("started activity: com.plugin.bradavex.activity.MallWebActivity\n  shows android.widget.RelativeLayout\n"
-				+ "  animations zoomin, zoomout\nweb page loaded: " + MALL + "index.html\n> show webProgress\nview webProgress: visible, progress 100\n"
+				+ "  animations zoomin, zoomout\nweb page loaded: " + MALL + "index.html\n> show webProgress\nview webProgress: invisible, progress 100\n"
 				+ "> show back_to_top\nview back_to_top: invisible, text Top\n");
 		assertLogged("> scroll webview 400\n> show back_to_top\nview back_to_top: visible, text Top\n> tap back_to_top\n"
 				+ "> show back_to_top\nview back_to_top: invisible, text Top\n> show webview\nview webview: visible, url " + MALL

@@ -47,6 +47,16 @@ public class NotificationTest extends GameTest {
 
 		run("com.plugin.notification.GameNotificationService.stopNotificationService");
 		assertLogged("notifications cleared");
+		write("msg", "{\"0\":\"After the stop\"}");
+		run("wait 2500");
+		assertNotLogged("After the stop");
+	}
+
+	@Test
+	public void aStickyRestartWithoutItsIntentStartsNoThread() throws Exception {
+		launch();
+		GameNotificationService service = Robolectric.buildService(GameNotificationService.class).create().get();
+		assertEquals(android.app.Service.START_STICKY, service.onStartCommand(null, 0, 1));
 	}
 
 	@Test

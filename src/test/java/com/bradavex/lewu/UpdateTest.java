@@ -129,24 +129,34 @@ public class UpdateTest extends GameTest {
 	}
 
 	@Test
-	public void aDownloadWhoseLengthIsNotTheAnnouncedOneFails() throws Exception {
+	public void aDownloadFailsOnlyWhenShorterThanTheAnnouncedLength() throws Exception {
 		launch();
+		String[] heads = { "", "Content-Length: 40\r\n" };
 		try (ServerSocket socket = new ServerSocket(0)) {
 			Thread answer = new Thread(() -> {
-				try (Socket client = socket.accept()) {
-					client.getInputStream().read(new byte[4096]);
-					OutputStream out = client.getOutputStream();
-					out.write("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\nno length given".getBytes("UTF-8"));
-				} catch (Exception e) {
-					throw new IllegalStateException(e);
+				for (String head : heads) {
+					try (Socket client = socket.accept()) {
+						client.getInputStream().read(new byte[4096]);
+						OutputStream out = client.getOutputStream();
+						out.write(("HTTP/1.1 200 OK\r\nConnection: close\r\n" + head + "\r\nno length given").getBytes("UTF-8"));
+					} catch (Exception e) {
+						throw new IllegalStateException(e);
+					}
 				}
 			});
 			answer.start();
 			File target = new File(server, "out/unsized.bin");
-			assertFalse(new HttpUtils_2().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
+			assertTrue(new HttpUtils_2().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
 			assertEquals("no length given", new String(Files.readAllBytes(target.toPath()), "UTF-8"));
+			assertFalse(new HttpUtils_2().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
 			answer.join();
 		}
+
+		serve("dl/big.bin", new byte[22_000_000]);
+		List<Float> progress = new ArrayList<>();
+		assertTrue(new HttpUtils_2().download(URL + "dl/big.bin", server + "/out/big.bin", progress::add));
+		assertEquals(20, progress.size());
+		assertEquals(100f, progress.get(19), 0f);
 	}
 
 	@Test
@@ -172,5 +182,16 @@ public class UpdateTest extends GameTest {
 		dispatcher.dispatherMsg(4, 0, null);
 		dispatcher.dispatherMsg(5, 0, null);
 		assertEquals(List.of("once4", "late4", "late5"), got);
+
+		dispatcher.unregisterListener(late);
+		dispatcher.dispatherMsg(3, 0, null);
+		dispatcher.dispatherMsg(5, 0, null);
+		EventListener again = (type, code, param) -> got.add("again" + type);
+		dispatcher.registerListener(again, 6);
+		dispatcher.unregisterListener(again);
+		dispatcher.registerListener(again, 6);
+		dispatcher.dispatherMsg(6, 0, null);
+		dispatcher.dispatherMsg(6, 0, null);
+		assertEquals(List.of("once4", "late4", "late5", "again6", "again6"), got);
 	}
 }

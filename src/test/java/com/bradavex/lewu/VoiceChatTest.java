@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.fenberix.im.sdk.lib.event.MessageEvent;
 import com.fenberix.im.sdk.lib.event.MessageEventSource;
 import com.fenberix.im.sdk.lib.model.login.ImLoginChannelResp;
+import com.fenberix.im.sdk.lib.model.troops.TroopSpeekListNotify;
+import com.fenberix.im.sdk.lib.model.troops.TroopWheatListNotify;
 import com.fenberix.sdk.YvImSdk;
 import com.fenberix.sdk.YvPacketSdk;
 import com.fenberix.sdk.core.YvChatManager;
@@ -15,9 +17,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,8 +37,9 @@ public class VoiceChatTest extends GameTest {
 		Files.write(note.toPath(), "voice".getBytes("UTF-8"));
 		String out = server.getPath() + "/out";
 
-		run(IM + "Login 1001 Ann", IM + "Login 1001 Ann");
+		run(IM + "Login 1001 Ann\"s", IM + "Login 1001 Ann\"s");
 		assertEquals(1, ShadowLog.getLogsForTag("ImResp").stream().filter(l -> l.msg.startsWith("11003->")).count());
+		assertTrue(ShadowLog.getLogsForTag("ImResp").stream().anyMatch(l -> l.msg.startsWith("11003->") && l.msg.contains("Ann\"s")));
 
 		run(IM + "StartRec " + out + "/long.amr 7", "wait 1200", IM + "StopRec",
 				IM + "StartRec " + out + "/short.amr 7", "wait 300", IM + "StopRec");
@@ -90,6 +95,30 @@ public class VoiceChatTest extends GameTest {
 		ImLoginChannelResp resp = (ImLoginChannelResp) events.get(1).getMessage().getResultBody();
 		assertEquals(7, resp.getResult());
 		assertEquals(List.of("w1", "w2"), resp.getWildCard());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void troopNoticesReadTheirVersionAndSpeakerLists() throws Exception {
+		launch();
+		List<MessageEvent> seats = events(94245), speakers = events(94272);
+		YvImSdk sdk = new YvImSdk();
+		int pkt = YvPacketSdk.yvpacket_get_parser();
+		YvPacketSdk.parser_set_integer(pkt, (byte) 1, 7);
+		YvPacketSdk.parser_set_long(pkt, (byte) 2, 11L);
+		sdk.YvImCallback(YvImSdk.yv_imsdk_troops, 94245, pkt);
+		assertEquals(7, ((TroopWheatListNotify) seats.get(0).getMessage().getResultBody()).getWheat_time());
+
+		pkt = YvPacketSdk.yvpacket_get_parser();
+		YvPacketSdk.parser_set_integer(pkt, (byte) 1, 2);
+		Field packets = YvPacketSdk.class.getDeclaredField("s_packets");
+		packets.setAccessible(true);
+		((Map<Integer, Map<Byte, List<Object>>>) packets.get(null)).get(pkt).put((byte) 2,
+				List.of(Map.of((byte) 2, List.of(21L)), Map.of((byte) 2, List.of(22L)), Map.of((byte) 2, List.of(23L))));
+		sdk.YvImCallback(YvImSdk.yv_imsdk_troops, 94272, pkt);
+		TroopSpeekListNotify notice = (TroopSpeekListNotify) speakers.get(0).getMessage().getResultBody();
+		assertEquals(2, notice.getTag());
+		assertEquals(List.of(21L, 22L, 23L), notice.getSpeakId());
 	}
 
 	@Test

@@ -9,6 +9,8 @@ import com.plugin.unitymsg.PluginUnityMsg;
 import com.unity3d.player.UnityPlayer;
 import com.fenberix.im.sdk.lib.core.FenberixImSdk;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,10 +106,8 @@ public class YvChatManager {
 	}
 
 	private void login(String uid, String nickname) {
-		// Values are inserted without escaping; a quote or backslash in uid or nickname yields
-		// malformed JSON.
-		String tt = "{\"uid\":\"" + uid + "\",\"nickname\":\"" + nickname
-				+ "\"}";
+		String tt = "{\"uid\":" + JSONObject.quote(uid) + ",\"nickname\":" + JSONObject.quote(nickname)
+				+ "}";
 		List<String> servericeid = new ArrayList<String>();
 		servericeid.add("scene1");
 		Log.i("YvSDK", "login  tt = " + tt);

@@ -123,6 +123,11 @@ public class MallWebActivity extends Activity{
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 bar.setVisibility(View.VISIBLE);
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                bar.setVisibility(View.GONE);
+            }
         });
 
         /**

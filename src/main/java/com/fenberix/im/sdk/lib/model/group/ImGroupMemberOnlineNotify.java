@@ -11,8 +11,8 @@ import lombok.Setter;
 @Getter
 @Setter
 public class ImGroupMemberOnlineNotify {
-	private int groupid;
-	private int userid;
+	private long groupid;
+	private long userid;
 	private int online;
 
 	@Override
