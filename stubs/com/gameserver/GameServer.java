@@ -1,13 +1,17 @@
 /*
- * Stand-in for the game's own server, on this machine only (127.0.0.1): the channel login verify
- * and order endpoints that BradavexLove posts to, and a file server for everything else (update
- * packages, notification texts, mall pages) out of a folder the run names.
+ * Stand-in for the game's own server, on this machine only (127.0.0.1), over HTTPS: the channel
+ * login verify and order endpoints that BradavexLove posts to, and a file server for everything
+ * else (update packages, notification texts, mall pages) out of a folder the run names. Its key
+ * and certificate (for 127.0.0.1) are in gameserver.p12 beside it, which the build also gives the
+ * device as its trusted store.
  */
 package com.gameserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import javax.net.ssl.SSLContext;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -35,7 +40,13 @@ public class GameServer implements HttpHandler {
 	public GameServer(int port, String appSecret, File fileRoot) throws IOException {
 		m_secret = appSecret;
 		m_root = fileRoot;
-		m_server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		try {
+			server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
+		m_server = server;
 		m_server.createContext("/", this);
 	}
 

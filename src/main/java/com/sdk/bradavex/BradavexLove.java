@@ -27,8 +27,8 @@ import org.json.JSONObject;
 
 public class BradavexLove extends BradavexSDK {
 	
-	public static final String BRADAVEX_APP_URL = "http://%s/webservice/verify-1sdk.fhtml";  //\u767b\u5f55\u9a8c\u8bc1\u63a5\u53e3
-    public static final String BRADAVEX_ORDERID_URL = "http://%s/webservice/android_orderinvoker.fhtml";
+	public static final String BRADAVEX_APP_URL = "https://%s/webservice/verify-1sdk.fhtml";  //\u767b\u5f55\u9a8c\u8bc1\u63a5\u53e3
+    public static final String BRADAVEX_ORDERID_URL = "https://%s/webservice/android_orderinvoker.fhtml";
     public static final String BRADAVEX_CHANNEL_ID = "AND_10000006";
  
 

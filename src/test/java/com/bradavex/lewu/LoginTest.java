@@ -95,7 +95,7 @@ public class LoginTest extends GameTest {
 		for (String[] answer : answers) {
 			Files.write(new File(server, "answer.json").toPath(), answer[0].getBytes("UTF-8"));
 			List<String> got = new ArrayList<>();
-			RequestThread request = new RequestThread("http://127.0.0.1:18180/answer.json",
+			RequestThread request = new RequestThread("https://127.0.0.1:18180/answer.json",
 					(code, msg) -> got.add(code + ":" + msg));
 			request.SetParam("k", "v");
 			request.start();
@@ -103,7 +103,7 @@ public class LoginTest extends GameTest {
 			assertEquals(answer[0], List.of(answer[1]), got);
 		}
 		List<String> got = new ArrayList<>();
-		RequestThread missing = new RequestThread("http://127.0.0.1:18180/none.json", (code, msg) -> got.add(code + ":" + msg));
+		RequestThread missing = new RequestThread("https://127.0.0.1:18180/none.json", (code, msg) -> got.add(code + ":" + msg));
 		missing.start();
 		missing.join();
 		assertEquals(List.of("0:post 请求出错 "), got);

@@ -14,7 +14,7 @@ import java.util.List;
 /** J9: the mall web page with its buttons and progress bar. */
 public class MallTest extends GameTest {
 
-	private static final String MALL = "http://127.0.0.1:18180/mall/";
+	private static final String MALL = "https://127.0.0.1:18180/mall/";
 
 	@Test
 	public void theMallOpensOverTheGameWithItsButtons() throws Exception {

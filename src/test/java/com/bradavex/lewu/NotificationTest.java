@@ -22,7 +22,7 @@ import java.nio.file.Files;
 /** J12: the notification service polls the message URL and posts what it gets. */
 public class NotificationTest extends GameTest {
 
-	private static final String URL = "http://127.0.0.1:18180/notify/";
+	private static final String URL = "https://127.0.0.1:18180/notify/";
 
 	private void write(String name, String content) throws Exception {
 		File file = new File(server, "notify/" + name);

@@ -31,7 +31,7 @@ import java.util.Random;
 /** J10 update check and J11 download, patch and install hand-off. */
 public class UpdateTest extends GameTest {
 
-	private static final String URL = "http://127.0.0.1:18180/";
+	private static final String URL = "https://127.0.0.1:18180/";
 
 	private byte[] serve(String path, byte[] content) throws Exception {
 		File file = new File(server, path);

@@ -57,7 +57,7 @@ public class VoiceChatTest extends GameTest {
 		assertEquals("voice", new String(Files.readAllBytes(new File(new java.net.URI(uploaded.group(1))).toPath()), "UTF-8"));
 		assertTrue(!uploaded.find());
 
-		run(IM + "DownLoad http://127.0.0.1:18180/note.amr " + out + "/got.amr false");
+		run(IM + "DownLoad https://127.0.0.1:18180/note.amr " + out + "/got.amr false");
 		awaitLogged("UnitySendMessage FenberixApi.DownLoadCallback(" + out + "/got.amr|note.amr)");
 		assertEquals("voice", new String(Files.readAllBytes(new File(out, "got.amr").toPath()), "UTF-8"));
 
