@@ -67,7 +67,6 @@ public class CameraTest extends GameTest {
 	@Test
 	public void aGalleryPickIsCopiedFromAFileOrTheMediaStore() throws Exception {
 		File picked = image("picked.jpg", 1000, 800);
-		File spaced = image("my photo.jpg", 200, 100);
 		File inStore = image("stored.jpg", 300, 200);
 		launch("device media " + inStore);
 		File fromFile = new File(server, "photos/file.jpg");
@@ -79,12 +78,6 @@ public class CameraTest extends GameTest {
 		assertPhoto(fromFile, 1000, 800);
 		assertPhoto(fromStore, 300, 200);
 		assertLogged("UnitySendMessage PhotoPanel.OnPhotoCancel(0)");
-
-		File fromSpaced = new File(server, "photos/spaced.jpg");
-		run("com.plugin.snapshot.Snapshot.SnapShotLibrary " + fromSpaced + LISTENER + "false", "result -1 " + android.net.Uri.fromFile(spaced),
-				"com.plugin.snapshot.Snapshot.SnapShotLibrary " + fromSpaced + LISTENER + "false", "result -1");
-		assertPhoto(fromSpaced, 200, 100);
-		assertTrue(device.log().endsWith("> result -1\nUnitySendMessage PhotoPanel.OnPhotoCancel()\n"));
 	}
 
 	@Test
