@@ -109,8 +109,9 @@ public class CheckThread extends Thread {
 	// 判断是否需要请求更新（逐位比较前三位版本号）
 	// curCodes 客户端当前版本
 	// latestCodes 服务器最新版本
-	private boolean isNeedUpdate(String[] curCodes, String[] latestCodes) {
-		boolean bIsNeed = false;
+	// null: a part is not a number, and UpdateError 4 has been sent
+	private Boolean isNeedUpdate(String[] curCodes, String[] latestCodes) {
+		Boolean bIsNeed = false;
 		
 		try {
 			for (Integer i = 0; i < 3; ++i) {
@@ -128,6 +129,7 @@ public class CheckThread extends Thread {
 			}
 		} catch (NumberFormatException e) {
 			PluginUnityMsg.SendUnityMessage("CAutoUpdate", "UpdateError", "4");
+			bIsNeed = null;
 		}
 		
 		return bIsNeed;
@@ -164,9 +166,10 @@ public class CheckThread extends Thread {
 				if (curCodes == null || latestCodes == null) {
 					PluginUnityMsg.SendUnityMessage("CAutoUpdate", "UpdateError", "4");
 				} else if (curCodes.length == 3 && latestCodes.length == 3) {
-					if (!isNeedUpdate(curCodes, latestCodes)) {
+					Boolean bIsNeed = isNeedUpdate(curCodes, latestCodes);
+					if (Boolean.FALSE.equals(bIsNeed)) {
 						PluginUnityMsg.SendUnityMessage("CAutoUpdate", "UpdateFinish", "1");
-					} else {
+					} else if (Boolean.TRUE.equals(bIsNeed)) {
 						gotoDownloadCompleteFile(latestCodes);
 					}
 				} else {

@@ -55,10 +55,8 @@ public class SystemTool {
 		String tmDevice = "" + tm.getDeviceId();
 		String tmSerial = "" + tm.getSimSerialNumber();
 		long androidId = ("" + Settings.Secure.getString(UnityPlayer.currentActivity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)).hashCode();
-		// Upper 32 bits come from the device id hash, lower from the SIM serial hash. A negative
-		// serial hash sign-extends and sets all upper bits, e.g. -1 gives 0xFFFFFFFFFFFFFFFF
-		// whatever the device hash is.
-		long deviceId = (((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+		// Upper 32 bits come from the device id hash, lower from the SIM serial hash.
+		long deviceId = (((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xFFFFFFFFL));
 		// The same three inputs always give the same UUID string.
 		String m_szDevIDShort = new UUID(androidId, deviceId).toString();
 		return m_szDevIDShort;

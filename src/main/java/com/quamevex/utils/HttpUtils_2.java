@@ -37,9 +37,12 @@ public class HttpUtils_2 {
 	 */
 	public boolean download(String downloadUrl, String localPath, HttpDownloadProgressMsg handler) {
 		boolean result = true;
+		HttpURLConnection urlConnection = null;
+		OutputStream fileOutputStream = null;
+		InputStream in = null;
 		try {
 			URL url = new URL(downloadUrl);
-			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+			urlConnection = (HttpURLConnection) url.openConnection();
 			urlConnection.setConnectTimeout(TIMEOUT);
 			urlConnection.setReadTimeout(TIMEOUT);
 
@@ -55,8 +58,8 @@ public class HttpUtils_2 {
 				file.getParentFile().mkdirs();
 			}
 
-			OutputStream fileOutputStream = new FileOutputStream(file, false);
-			InputStream in = urlConnection.getInputStream();
+			fileOutputStream = new FileOutputStream(file, false);
+			in = urlConnection.getInputStream();
 			byte[] buffer = new byte[1024];
 			int readLen;
 			int downloadSize = 0;
@@ -93,6 +96,18 @@ public class HttpUtils_2 {
 		} catch (Exception e) {
 			result = false;
 			e.printStackTrace();
+		} finally {
+			// closes what a failed transfer left open; closing twice does nothing
+			try {
+				if (fileOutputStream != null)
+					fileOutputStream.close();
+				if (in != null)
+					in.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+			if (urlConnection != null)
+				urlConnection.disconnect();
 		}
 		return result;
 	}

@@ -68,7 +68,7 @@ public class UpdateTest extends GameTest {
 		CheckThread check = new CheckThread("", "", "");
 		String[][][] cases = { { { "1", "0", "9" }, { "1", "0", "10" } }, { { "1", "2", "0" }, { "1", "1", "9" } },
 				{ { "1", "0", "0" }, { "1", "0", "0" } }, { { "2", "0", "0" }, { "10", "0", "0" } }, { { "1", "0", "0" }, { "1", "x", "1" } } };
-		boolean[] need = { true, false, false, true, false };
+		Boolean[] need = { true, false, false, true, null };
 		for (int i = 0; i < cases.length; i++) {
 			assertEquals(i + "", need[i], isNeedUpdate.invoke(check, cases[i][0], cases[i][1]));
 		}
