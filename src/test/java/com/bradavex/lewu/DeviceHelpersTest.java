@@ -189,9 +189,7 @@ public class DeviceHelpersTest extends GameTest {
 	@Test
 	public void fileHelpersHashCopyAndLocateFiles() throws Exception {
 		launch();
-		File file = new File(server, "files/data.bin");
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), "hello md5\n".getBytes("UTF-8"));
+		File file = serve("files/data.bin", "hello md5\n".getBytes("UTF-8"));
 		StringBuilder hex = new StringBuilder();
 		for (byte b : MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))) {
 			hex.append(String.format("%02X", b));

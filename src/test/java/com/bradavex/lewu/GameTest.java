@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +34,14 @@ public abstract class GameTest {
 		for (String line : lines) {
 			device.run(line);
 		}
+	}
+
+	/** Writes a file that the game-server stand-in serves at path. */
+	protected File serve(String path, byte[] content) throws Exception {
+		File file = new File(server, path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), content);
+		return file;
 	}
 
 	protected void launch(String... linesBefore) throws Exception {

@@ -8,8 +8,6 @@ import com.quamevex.utils.RequestThread;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -50,9 +48,7 @@ public class LoginTest extends GameTest {
 	@Test
 	public void aVerifyAnswerThatIsNotJsonFailsTheLoginAndLetsItBeTriedAgain() throws Exception {
 		launch();
-		File page = new File(server, "broken/webservice/verify-1sdk.fhtml");
-		page.getParentFile().mkdirs();
-		Files.write(page.toPath(), "<html>502 Bad Gateway</html>".getBytes("UTF-8"));
+		serve("broken/webservice/verify-1sdk.fhtml", "<html>502 Bad Gateway</html>".getBytes("UTF-8"));
 		run("com.plugin.bradavex.BradavexSDK.SetServerID 1001", "config sdk_url 127.0.0.1:18180/broken", LOGIN);
 		awaitLogged("toast: post 请求出错 ");
 
@@ -93,7 +89,7 @@ public class LoginTest extends GameTest {
 				{ "{\"code\":1}", "0:post 请求出错 " },
 				{ "not json", "0:post 请求出错 " } };
 		for (String[] answer : answers) {
-			Files.write(new File(server, "answer.json").toPath(), answer[0].getBytes("UTF-8"));
+			serve("answer.json", answer[0].getBytes("UTF-8"));
 			List<String> got = new ArrayList<>();
 			RequestThread request = new RequestThread("https://127.0.0.1:18180/answer.json",
 					(code, msg) -> got.add(code + ":" + msg));

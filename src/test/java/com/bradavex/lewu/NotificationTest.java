@@ -14,10 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 
 /** J12: the notification service polls the message URL and posts what it gets. */
 public class NotificationTest extends GameTest {
@@ -25,9 +23,7 @@ public class NotificationTest extends GameTest {
 	private static final String URL = "https://127.0.0.1:18180/notify/";
 
 	private void write(String name, String content) throws Exception {
-		File file = new File(server, "notify/" + name);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), content.getBytes("UTF-8"));
+		serve("notify/" + name, content.getBytes("UTF-8"));
 	}
 
 	@Test

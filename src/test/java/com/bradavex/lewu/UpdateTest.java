@@ -33,13 +33,6 @@ public class UpdateTest extends GameTest {
 
 	private static final String URL = "https://127.0.0.1:18180/";
 
-	private byte[] serve(String path, byte[] content) throws Exception {
-		File file = new File(server, path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), content);
-		return content;
-	}
-
 	private static byte[] random(int size) {
 		byte[] bytes = new byte[size];
 		new Random(size).nextBytes(bytes);
@@ -79,7 +72,8 @@ public class UpdateTest extends GameTest {
 	@Test
 	public void aFullDownloadIsHandedToTheInstaller() throws Exception {
 		launch();
-		byte[] apk = serve("dl/apk/1.2/1_2_0.apk", random(30000));
+		byte[] apk = random(30000);
+		serve("dl/apk/1.2/1_2_0.apk", apk);
 		File target = new File(server, "out/new.apk");
 		run("new com.plugin.autoupdate.UpdateThread " + URL + "dl/apk/1.2/1_2_0.apk full " + target);
 		awaitLogged("started activity: android.intent.action.VIEW file://" + target + " for result 4");
