@@ -52,7 +52,7 @@ public abstract class BradavexSDK
 	private String m_session_id = "";
 	private boolean m_bGuest = false;
 
-	private static BradavexSDK s_intance = null;
+	private static BradavexSDK s_instance = null;
 
 	private static String s_ServerID = null;
 	private static String s_sdkUrl = null;
@@ -86,9 +86,9 @@ public abstract class BradavexSDK
 
 	protected abstract void activityResult( int requestCode, int resultCode, Intent data );
 
-	protected abstract void showLogin( String s );
+	protected abstract void showLogin( String extra );
 
-	protected abstract void switchAccount( String str );
+	protected abstract void switchAccount( String extra );
 
 	protected abstract void showCharge( String productId, String productName, String extra );
 
@@ -147,7 +147,7 @@ public abstract class BradavexSDK
 		m_logout_callback_function_name = fun_name;
 	}
 
-	private void SetExitCallback( String obj_tag, String fun_name )
+	private void setExitCallback( String obj_tag, String fun_name )
 	{
 		m_exit_callback_object_tag = obj_tag;
 		m_exit_callback_function_name = fun_name;
@@ -195,7 +195,7 @@ public abstract class BradavexSDK
 	 * The game must log in again to pick them up. An empty held id, or the same id, goes straight
 	 * to Login.
 	 */
-	protected void loginCallbackHandle( String game_id, String open_id, String session, boolean isGuess )
+	protected void loginCallbackHandle( String game_id, String open_id, String session, boolean isGuest )
 	{
 		if ( TextUtils.isEmpty( m_open_id ) == false
 				&& m_open_id.equals( open_id ) == false )
@@ -203,7 +203,7 @@ public abstract class BradavexSDK
 			m_open_id = open_id;
 			m_game_id = game_id;
 			m_session_id = session;
-			m_bGuest = isGuess;
+			m_bGuest = isGuest;
 			logoutGame();
 		}
 		else
@@ -211,7 +211,7 @@ public abstract class BradavexSDK
 			m_open_id = open_id;
 			m_game_id = game_id;
 			m_session_id = session;
-			m_bGuest = isGuess;
+			m_bGuest = isGuest;
 			Login();
 		}
 	}
@@ -473,7 +473,7 @@ public abstract class BradavexSDK
 		Activity activity = getGameActivity();
 		if ( activity != null )
 		{
-			getGameActivity().runOnUiThread( new BradavexSDKHandle( eventID, params ) );
+			activity.runOnUiThread( new BradavexSDKHandle( eventID, params ) );
 		}
 	}
 
@@ -497,10 +497,10 @@ public abstract class BradavexSDK
 	public static void SetSDKURL( String sdk_url ){
 		s_sdkUrl = sdk_url;
 		if( getInstance() != null ){
-			getInstance().setUrl( PluginConfig.getConfig( "sdk_url", s_sdkUrl ) );
+			getInstance().setUrl( PluginConfig.getConfig( PluginConfig.ConfigKey.SDK_URL, s_sdkUrl ) );
 		}
 		
-		Log.i( "BradavexSDK", "SDKUrl = " + PluginConfig.getConfig( "sdk_url", s_sdkUrl ) );
+		Log.i( "BradavexSDK", "SDKUrl = " + PluginConfig.getConfig( PluginConfig.ConfigKey.SDK_URL, s_sdkUrl ) );
 	}
 	
 	public static String getServerID(){
@@ -521,7 +521,7 @@ public abstract class BradavexSDK
 	 * Returns null when the format is empty or no URL is known.
 	 */
 	public static String getSDKURL( String format ){
-		String url = PluginConfig.getConfig( "sdk_url", s_sdkUrl );
+		String url = PluginConfig.getConfig( PluginConfig.ConfigKey.SDK_URL, s_sdkUrl );
 		if( format == null || format.equals( "" ) == true || url == null ){
 			return null;
 		}
@@ -655,10 +655,10 @@ public abstract class BradavexSDK
 	{
 		try
 		{
-			if ( s_intance == null )
+			if ( s_instance == null )
 			{
 				Class<?> clazz = Class.forName( "com.sdk.bradavex.BradavexLove" );
-				s_intance = (BradavexSDK)clazz.newInstance();
+				s_instance = (BradavexSDK)clazz.newInstance();
 
 				Log.e( "BradavexSDK", "init_yes" );
 			}
@@ -682,7 +682,7 @@ public abstract class BradavexSDK
 			return null;
 		}
 
-		return s_intance;
+		return s_instance;
 	}
 
 	/**
@@ -910,7 +910,7 @@ public abstract class BradavexSDK
 		{
 			if ( getInstance() != null )
 			{
-				getInstance().SetExitCallback( pref, callback_fun );
+				getInstance().setExitCallback( pref, callback_fun );
 				getInstance().callExit();
 				return;
 			}
