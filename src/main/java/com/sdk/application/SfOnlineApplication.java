@@ -16,8 +16,8 @@ public class SfOnlineApplication extends SFOnlineApplication {
 		super.onCreate();
 		// Runs after the parent setup and before the SDKs start.
 		GameApplication.onApplicationCreate(getApplicationContext());
-		String BUGLY_APP_ID = PluginConfig.getConfig("BugLyAppID", "YOUR_BUGLY_APP_ID");
-		 CrashReport.initCrashReport(this, BUGLY_APP_ID, false);
+		String buglyAppId = PluginConfig.getConfig("BugLyAppID", "YOUR_BUGLY_APP_ID");
+		 CrashReport.initCrashReport(this, buglyAppId, false);
 		
 		//初始化语音SDK
 		YvLoginInit.initApplicationOnCreate(this, PluginConfig.getConfig("FenberixAPPID", "YOUR_FENBERIX_APP_ID"));

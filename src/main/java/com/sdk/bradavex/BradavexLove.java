@@ -36,7 +36,7 @@ public class BradavexLove extends BradavexSDK {
 	
     private static Activity		s_gameActivity		= null;
     private static boolean mIsInit=false;
-    private ProgressDialog logindialog=null;
+    private ProgressDialog loginDialog=null;
     private Handler mHandler;
     private float   m_price;//\u8ba2\u5355\u4ef7\u683c
     private String  m_ProductName = "\u4e50\u94bb";
@@ -103,7 +103,7 @@ public class BradavexLove extends BradavexSDK {
 	                        }
 	                    }
 	                });
-            SFOnlineHelper.setLoginListener(s_gameActivity, loginListen);
+            SFOnlineHelper.setLoginListener(s_gameActivity, loginListener);
             s_helper = LoginHelper.instance();
     	}
        
@@ -164,7 +164,7 @@ public class BradavexLove extends BradavexSDK {
 		}
 
 	}
-	 private SFOnlineLoginListener loginListen = new SFOnlineLoginListener() {
+	 private SFOnlineLoginListener loginListener = new SFOnlineLoginListener() {
          /**
           * \u767b\u9646\u6210\u529f
           */
@@ -237,16 +237,13 @@ public class BradavexLove extends BradavexSDK {
            String params = "key="+BradavexSDK.getAppKey()+"&imei="+IMEI+"&gameid="+BradavexSDK.getServerID()+"&channelid="+getChannelId()+"&sdkid="+ChannelID+"&sign="+MD5key+"&uid="+mid;
            Log.i("Login", "param: " + params);
              final String[] data = { IMEI, BRADAVEX_CHANNEL_ID, ChannelID, MD5key, mid, SessionID };
-             if (data == null || data.length != 6) {
-                 return;
-             }
              s_gameActivity.runOnUiThread(new Runnable() {
 
                  @Override
                  public void run() {                                                                                                                                     
-                	 logindialog=ProgressDialog.show(s_gameActivity, "", "Verification...");
+                	 loginDialog=ProgressDialog.show(s_gameActivity, "", "Verification...");
                 	 mHandler = new Handler();
-                     mHandler.postDelayed(runnable,10000);
+                     mHandler.postDelayed(loginTimeout,10000);
                 	 RequestThread rt = new RequestThread(BradavexSDK.getSDKURL(BRADAVEX_APP_URL), loginCallback);
                      rt.SetParam("key",BradavexSDK.getAppKey());
                      rt.SetParam("imei", data[0]);
@@ -269,25 +266,25 @@ public class BradavexLove extends BradavexSDK {
 				
 				s_helper.setLogin(false);
 				if(mHandler!=null)
-			    mHandler.removeCallbacks(runnable);
-				if(logindialog!=null){
-	            logindialog.dismiss();
-	            logindialog=null;
+			    mHandler.removeCallbacks(loginTimeout);
+				if(loginDialog!=null){
+	            loginDialog.dismiss();
+	            loginDialog=null;
 		    	Log.i("BradavexSDK","\u6b63\u5e38\u5173\u95edloading");
 		     }
 				else{
 					if(mHandler!=null)
-				    mHandler.postDelayed(runnable,100);
+				    mHandler.postDelayed(loginTimeout,100);
 					Log.i("BradavexSDK","\u5ef6\u8fdf\u5173\u95edloading");
 				}
 
 				if (state == 1) {
 			    	Log.i("BradavexSDK","\u767b\u5f55\u6210\u529f");
-					String[] orderidpart=resp.split("#");
+					String[] loginParts=resp.split("#");
 					
-					String openid = orderidpart[0].split("=")[1];
-					String sessionid = orderidpart[1].split("=")[1];
-					String gameid = orderidpart[2].split("=")[1];
+					String openid = loginParts[0].split("=")[1];
+					String sessionid = loginParts[1].split("=")[1];
+					String gameid = loginParts[2].split("=")[1];
 					Log.e("BradavexSDK", "login success " + "openid=" + openid + " gameid=" + gameid);
 					
 					
@@ -300,14 +297,14 @@ public class BradavexLove extends BradavexSDK {
 			}
 		};		
 
-		private Runnable runnable = new Runnable() {  
+		private Runnable loginTimeout = new Runnable() {  
 		     @Override  
 		     public void run() {  
 		         // \u5728\u6b64\u6267\u884c\u5b9a\u65f6\u64cd\u4f5c
 		    	Log.e("BradavexSDK","\u9a8c\u8bc1\u8d85\u65f6\u5173\u95ed");
-		    	 if(logindialog!=null){
-			            logindialog.dismiss();
-			            logindialog=null;
+		    	 if(loginDialog!=null){
+			            loginDialog.dismiss();
+			            loginDialog=null;
 				    	Log.i("BradavexSDK","\u5173\u95ed\u9a8c\u8bc1loading");
 				     }
 				 else{
@@ -318,7 +315,7 @@ public class BradavexLove extends BradavexSDK {
 
    
     // Each order gets its own callback holding its price and name, so a later purchase cannot change them.
-    private RequestThread.RespCallBack orderidlinten(final float price, final String productName) {
+    private RequestThread.RespCallBack orderIdListener(final float price, final String productName) {
 		return new RequestThread.RespCallBack() {
 		@Override
 		public void onCallBack(int state, String resp) {
@@ -361,24 +358,24 @@ public class BradavexLove extends BradavexSDK {
 
 	@Override
 	protected void onUserInfoUpdate() {
-		String strkUserInfo = "USER_INFO_ID:" + getInstance().getUserInfo("USER_INFO_ID") + ","
-				  + "USER_INFO_NAME:" + getInstance().getUserInfo("USER_INFO_NAME") + ","
-				  + "USER_INFO_LEVEL:" + getInstance().getUserInfo("USER_INFO_LEVEL") + ","
-				  + "USER_INFO_GUILD_NAME:" + getInstance().getUserInfo("USER_INFO_GUILD_NAME") + ","
-				  + "USER_INFO_SERVER_ID:" + getInstance().getUserInfo("USER_INFO_SERVER_ID") + ","
-				  + "USER_INFO_SERVER_NAME:" + getInstance().getUserInfo("USER_INFO_SERVER_NAME");
-		Log.e("BradavexSDK", "[onUserInfoUpdate]" + strkUserInfo);
+		String userInfo = "USER_INFO_ID:" + getInstance().getUserInfo(USER_INFO_ID) + ","
+				  + "USER_INFO_NAME:" + getInstance().getUserInfo(USER_INFO_NAME) + ","
+				  + "USER_INFO_LEVEL:" + getInstance().getUserInfo(USER_INFO_LEVEL) + ","
+				  + "USER_INFO_GUILD_NAME:" + getInstance().getUserInfo(USER_INFO_GUILD_NAME) + ","
+				  + "USER_INFO_SERVER_ID:" + getInstance().getUserInfo(USER_INFO_SERVER_ID) + ","
+				  + "USER_INFO_SERVER_NAME:" + getInstance().getUserInfo(USER_INFO_SERVER_NAME);
+		Log.e("BradavexSDK", "[onUserInfoUpdate]" + userInfo);
 		
 		//\u4e0a\u62a5\u7528\u6237\u89d2\u8272\u4fe1\u606f
         if(getChannelId().equals("{F52F35C5-A04A1876}"))
         {
         	JSONObject userobj = new JSONObject();
             try{             	
-                userobj.put("roleId", getUserInfo("USER_INFO_ID"));
-                userobj.put("roleName", getUserInfo("USER_INFO_NAME"));
-                userobj.put("roleLevel", getUserInfo("USER_INFO_LEVEL"));
-                userobj.put("zoneId", getUserInfo("USER_INFO_SERVER_ID"));
-                userobj.put("zoneName", getUserInfo("USER_INFO_SERVER_NAME"));
+                userobj.put("roleId", getUserInfo(USER_INFO_ID));
+                userobj.put("roleName", getUserInfo(USER_INFO_NAME));
+                userobj.put("roleLevel", getUserInfo(USER_INFO_LEVEL));
+                userobj.put("zoneId", getUserInfo(USER_INFO_SERVER_ID));
+                userobj.put("zoneName", getUserInfo(USER_INFO_SERVER_NAME));
                 userobj.put("roleCTime", 1456397360);
                 userobj.put("roleLevelMTime", "");
                 SFOnlineHelper.setData(s_gameActivity,"loginGameRole",userobj.toString());
@@ -388,11 +385,11 @@ public class BradavexLove extends BradavexSDK {
             }          	       
         }
         else{
-        	SFOnlineHelper.setRoleData(s_gameActivity, getInstance().getUserInfo("USER_INFO_ID"),
-                    getInstance().getUserInfo("USER_INFO_NAME"),
-                    getInstance().getUserInfo("USER_INFO_LEVEL"),
-                    getInstance().getUserInfo("USER_INFO_SERVER_ID"),
-                    getInstance().getUserInfo("USER_INFO_SERVER_NAME"));
+        	SFOnlineHelper.setRoleData(s_gameActivity, getInstance().getUserInfo(USER_INFO_ID),
+                    getInstance().getUserInfo(USER_INFO_NAME),
+                    getInstance().getUserInfo(USER_INFO_LEVEL),
+                    getInstance().getUserInfo(USER_INFO_SERVER_ID),
+                    getInstance().getUserInfo(USER_INFO_SERVER_NAME));
         }
 		
         //\u8bbe\u7f6e\u522b\u540d\u4f5c\u4e3a\u63a8\u9001\u4f9d\u636e
@@ -432,28 +429,28 @@ public class BradavexLove extends BradavexSDK {
 	}
 
 	@Override
-	protected void showChangeWithPrice(String productId, String productType,
-			String productName, String productInfo, float price) {
+	protected void showChangeWithPrice(String productId, String serverId,
+			String productName, String extra, float price) {
          m_ProductName = productName;
 		 m_price = price;
 		 String ChannelID = getChannelId();
 		 
-		 String MD5key = MD5Utils.getMD5OfString("openid="+getOpenID()+"#gameid="+BradavexSDK.getServerID()+"#amount="+m_price+"#channelid="+ChannelID+"#productid="+productInfo+"#secret="+BradavexSDK.getAppSecrect()); 
-		 String params = "key="+BradavexSDK.getAppKey()+"&openid="+getOpenID()+"&gameid="+BradavexSDK.getServerID()+"&amount="+m_price+"&sign="+MD5key+"&productid="+productInfo+"&channelid="+ChannelID;
+		 String MD5key = MD5Utils.getMD5OfString("openid="+getOpenID()+"#gameid="+BradavexSDK.getServerID()+"#amount="+m_price+"#channelid="+ChannelID+"#productid="+extra+"#secret="+BradavexSDK.getAppSecrect()); 
+		 String params = "key="+BradavexSDK.getAppKey()+"&openid="+getOpenID()+"&gameid="+BradavexSDK.getServerID()+"&amount="+m_price+"&sign="+MD5key+"&productid="+extra+"&channelid="+ChannelID;
 	     Log.i("Pay", "param: " + params);
-		 RequestThread rt = new RequestThread(BradavexSDK.getSDKURL(BRADAVEX_ORDERID_URL), orderidlinten(m_price, m_ProductName));
+		 RequestThread rt = new RequestThread(BradavexSDK.getSDKURL(BRADAVEX_ORDERID_URL), orderIdListener(m_price, m_ProductName));
 		 rt.SetParam("key",BradavexSDK.getAppKey());
 		 rt.SetParam("openid", getOpenID());
 		 rt.SetParam("gameid",BradavexSDK.getServerID());
 		 rt.SetParam("amount", ""+m_price);
 		 rt.SetParam("sign",MD5key);
-		 rt.SetParam("productid", productInfo);
+		 rt.SetParam("productid", extra);
 		 rt.SetParam("channelid", ChannelID);
 		 rt.start();
 	}
 
 	@Override
-	protected void showCharge(String mount, String level, String extra) {
+	protected void showCharge(String productId, String productName, String extra) {
 		
 
 	}
@@ -470,7 +467,7 @@ public class BradavexLove extends BradavexSDK {
 	}
 
 	@Override
-	protected void showLogin(String callback) {
+	protected void showLogin(String extra) {
 		    SFOnlineHelper.login(s_gameActivity, "Login");
 		 
 	}
@@ -482,7 +479,7 @@ public class BradavexLove extends BradavexSDK {
 	}
 
 	@Override
-	protected void showShare(String callback) {
+	protected void showShare(String content) {
 	}
 
 	@Override
@@ -500,7 +497,7 @@ public class BradavexLove extends BradavexSDK {
 	}
 
 	@Override
-	protected void switchAccount(String callback) {
+	protected void switchAccount(String extra) {
 		SFOnlineHelper.logout(s_gameActivity, "LoginOut");
 	}
 
