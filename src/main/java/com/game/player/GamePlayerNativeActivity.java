@@ -3,7 +3,7 @@ package com.game.player;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.quamevex.utils.EventDispather;
+import com.quamevex.utils.EventDispatcher;
 import com.plugin.bradavex.BradavexSDK;
 import com.unity3d.player.UnityPlayerNativeActivity;
 
@@ -15,7 +15,7 @@ public class GamePlayerNativeActivity extends UnityPlayerNativeActivity{
 		// Same order as the other player activity: SDK first, then Unity, then the dispatcher.
 		BradavexSDK.onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
-		EventDispather.getInstance().dispatherMsg(requestCode, resultCode, data);
+		EventDispatcher.getInstance().dispatchMsg(requestCode, resultCode, data);
 	};
 	
 	

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.miriria.utils.MiscUtils;
-import com.quamevex.utils.HttpUtils_2;
+import com.quamevex.utils.HttpUtils;
 import com.plugin.systemtool.SystemTool;
 import com.plugin.unitymsg.PluginUnityMsg;
 import com.unity3d.player.UnityPlayer;
@@ -43,7 +43,7 @@ public class CheckThread extends Thread {
 	private String getLatestVersionName(String httpUrl) {
 		String latestVersion = null;
 		if (!TextUtils.isEmpty(httpUrl)) {
-			latestVersion = new HttpUtils_2().request(HttpUtils_2.enumHttpRequestMethod.enumHttpRequest_Get,
+			latestVersion = new HttpUtils().request(HttpUtils.enumHttpRequestMethod.enumHttpRequest_Get,
 					httpUrl, "");
 		}
 		return latestVersion;
@@ -70,7 +70,7 @@ public class CheckThread extends Thread {
 		
 		// 文件尺寸大小
 		int fileSize = 0;// 默认0
-		HttpUtils_2 httpUtils = new HttpUtils_2();
+		HttpUtils httpUtils = new HttpUtils();
 		fileSize = httpUtils.getDownloadFileSize(path);
 		if (fileSize < 0) {
 			// 请求错误
@@ -95,7 +95,7 @@ public class CheckThread extends Thread {
 		// 下载补丁文件
 		// 文件尺寸大小
 		int fileSize = 0;// 默认0k
-		HttpUtils_2 httpUtils = new HttpUtils_2();
+		HttpUtils httpUtils = new HttpUtils();
 		fileSize = httpUtils.getDownloadFileSize(path);
 		if (fileSize < 0) {
 			// 请求错误

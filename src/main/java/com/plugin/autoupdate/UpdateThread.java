@@ -6,9 +6,9 @@ import android.util.Log;
 import com.cyletix.utils.ApkUtils;
 import com.cyletix.utils.PatchUtils;
 import com.miriria.utils.ActivityUtils;
-import com.quamevex.utils.EventDispather;
+import com.quamevex.utils.EventDispatcher;
 import com.quamevex.utils.EventListener;
-import com.quamevex.utils.HttpUtils_2;
+import com.quamevex.utils.HttpUtils;
 import com.plugin.systemtool.SystemTool;
 import com.plugin.unitymsg.PluginUnityMsg;
 import com.unity3d.player.UnityPlayer;
@@ -29,8 +29,8 @@ public class UpdateThread extends Thread {
 	@Override
 	public void run() {		
 		// 下载进度消息反馈
-		HttpUtils_2.HttpDownloadProgressMsg progressMsgListener =
-			new HttpUtils_2.HttpDownloadProgressMsg() {
+		HttpUtils.HttpDownloadProgressMsg progressMsgListener =
+			new HttpUtils.HttpDownloadProgressMsg() {
 				@Override
 				public void OnProgress(float process) {
 					PluginUnityMsg.SendUnityMessage("CAutoUpdate",
@@ -58,7 +58,7 @@ public class UpdateThread extends Thread {
 			String updatePkgPath = m_temp_file_path + "update.patch";
 			Log.e("AutoUpdate", "updatePkgPath:" + updatePkgPath);	
 			
-			if (!new HttpUtils_2().download(m_httpUrl, updatePkgPath, progressMsgListener)) {
+			if (!new HttpUtils().download(m_httpUrl, updatePkgPath, progressMsgListener)) {
 				PluginUnityMsg.SendUnityMessage("CAutoUpdate", "UpdateError", "5");
 				Log.e("AutoUpdate", "download failed");
 				return;
@@ -74,7 +74,7 @@ public class UpdateThread extends Thread {
 				}
 			}
 		} else {
-				if (!new HttpUtils_2().download(m_httpUrl, m_temp_file_path, progressMsgListener)) {
+				if (!new HttpUtils().download(m_httpUrl, m_temp_file_path, progressMsgListener)) {
 					PluginUnityMsg.SendUnityMessage("CAutoUpdate", "UpdateError", "5");
 					Log.e("AutoUpdate", "download failed");
 					return;
@@ -89,8 +89,8 @@ public class UpdateThread extends Thread {
 			Activity activity = UnityPlayer.currentActivity;
 			if (ActivityUtils.startActivity(activity, 5, 4, m_temp_file_path)) {
 				// 监听activity onResult事件
-				EventDispather.getInstance().clearAllRegisterListener();
-				EventDispather.getInstance().registerListener(new EventListener() {
+				EventDispatcher.getInstance().clearAllRegisterListener();
+				EventDispatcher.getInstance().registerListener(new EventListener() {
 					@Override
 					public void onReceiveEvent(int activityEventID, int activityResultCode, Object param) {
 						// 包安装失败, 直接 发送消息提示

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.miriria.utils.ActivityUtils;
-import com.quamevex.utils.EventDispather;
+import com.quamevex.utils.EventDispatcher;
 import com.quamevex.utils.EventListener;
 import com.unity3d.player.UnityPlayer;
 
@@ -104,12 +104,12 @@ public class LocationService {
     	// After the settings activity comes back with event 3, a listener restarts location once
     	// and then unregisters itself. It first clears every other registered listener.
     	if(ActivityUtils.startActivity(UnityPlayer.currentActivity, 3, 3, null)){
-    		EventDispather.getInstance().clearAllRegisterListener();
-    		EventDispather.getInstance().registerListener(new EventListener() {
+    		EventDispatcher.getInstance().clearAllRegisterListener();
+    		EventDispatcher.getInstance().registerListener(new EventListener() {
     			@Override
     			public void onReceiveEvent(int event, int errorCode, Object obj) {
     				if(3==event){
-    					EventDispather.getInstance().unregisterListener(this);
+    					EventDispatcher.getInstance().unregisterListener(this);
     					StartService();
     				}
     			}

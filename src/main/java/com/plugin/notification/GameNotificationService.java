@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.quamevex.utils.HttpUtils_2;
+import com.quamevex.utils.HttpUtils;
 import com.unity3d.player.UnityPlayer;
 
 public class GameNotificationService extends Service{
@@ -129,7 +129,7 @@ public class GameNotificationService extends Service{
 				return DEFAULT_INTERVAL;
 			}
 			
-			String ret = new HttpUtils_2().request(HttpUtils_2.enumHttpRequestMethod.enumHttpRequest_Get, url,"");
+			String ret = new HttpUtils().request(HttpUtils.enumHttpRequestMethod.enumHttpRequest_Get, url,"");
 			if(null==ret || 0==ret.length()){
 				return DEFAULT_INTERVAL;
 			}
@@ -153,7 +153,7 @@ public class GameNotificationService extends Service{
 		}
 		
 		private String getWebMessage(){
-			String ret = new HttpUtils_2().request(HttpUtils_2.enumHttpRequestMethod.enumHttpRequest_Get, _msgURL,"");
+			String ret = new HttpUtils().request(HttpUtils.enumHttpRequestMethod.enumHttpRequest_Get, _msgURL,"");
 			if(null==ret || 0==ret.length()){
 				return null;
 			}

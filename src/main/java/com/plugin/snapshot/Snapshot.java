@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.miriria.utils.ActivityUtils;
-import com.quamevex.utils.EventDispather;
+import com.quamevex.utils.EventDispatcher;
 import com.plugin.systemtool.SystemTool;
 import com.unity3d.player.UnityPlayer;
 
@@ -107,10 +107,10 @@ public class Snapshot
             {
                 // Listeners from earlier requests are cleared so only this request gets the next
                 // result.
-                EventDispather.getInstance().clearAllRegisterListener();
+                EventDispatcher.getInstance().clearAllRegisterListener();
                 // With the system camera the photo lands at the given path, so the listener is
                 // told not to read a path from the returned intent.
-                EventDispather.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), bUseCustomCamera), 0);
+                EventDispatcher.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), bUseCustomCamera), 0);
             }
         }
         else
@@ -119,8 +119,8 @@ public class Snapshot
             Activity currentActivity = UnityPlayer.currentActivity;
             if (ActivityUtils.startActivity(currentActivity, 4, 0, a_fileFullPath))
             {
-        	    EventDispather.getInstance().clearAllRegisterListener();
-        	    EventDispather.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), bUseCustomCamera), 0);
+        	    EventDispatcher.getInstance().clearAllRegisterListener();
+        	    EventDispatcher.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), bUseCustomCamera), 0);
             }
         }
     }
@@ -138,8 +138,8 @@ public class Snapshot
         // pick.
         if (ActivityUtils.startActivity(currentActivity, 1, 1, null))
         {
-        	EventDispather.getInstance().clearAllRegisterListener();
-        	EventDispather.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), true), 1);
+        	EventDispatcher.getInstance().clearAllRegisterListener();
+        	EventDispatcher.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), true), 1);
         }
     }
 }

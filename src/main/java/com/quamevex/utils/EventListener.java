@@ -1,7 +1,7 @@
 package com.quamevex.utils;
 
 /**
- * Callback for events whose type matches the registration in EventDispather.
+ * Callback for events whose type matches the registration in EventDispatcher.
  */
 public interface EventListener {
 	abstract void onReceiveEvent(int nType, int arg1, Object oParam);

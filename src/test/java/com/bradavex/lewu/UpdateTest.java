@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.miriria.utils.MiscUtils;
 import com.plugin.autoupdate.CheckThread;
-import com.quamevex.utils.EventDispather;
+import com.quamevex.utils.EventDispatcher;
 import com.quamevex.utils.EventListener;
-import com.quamevex.utils.HttpUtils_2;
+import com.quamevex.utils.HttpUtils;
 import com.unity3d.player.UnityPlayer;
 
 import io.sigpipe.jbsdiff.Diff;
@@ -140,15 +140,15 @@ public class UpdateTest extends GameTest {
 			});
 			answer.start();
 			File target = new File(server, "out/unsized.bin");
-			assertTrue(new HttpUtils_2().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
+			assertTrue(new HttpUtils().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
 			assertEquals("no length given", new String(Files.readAllBytes(target.toPath()), "UTF-8"));
-			assertFalse(new HttpUtils_2().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
+			assertFalse(new HttpUtils().download("http://127.0.0.1:" + socket.getLocalPort() + "/x", target.getPath(), null));
 			answer.join();
 		}
 
 		serve("dl/big.bin", new byte[22_000_000]);
 		List<Float> progress = new ArrayList<>();
-		assertTrue(new HttpUtils_2().download(URL + "dl/big.bin", server + "/out/big.bin", progress::add));
+		assertTrue(new HttpUtils().download(URL + "dl/big.bin", server + "/out/big.bin", progress::add));
 		assertEquals(20, progress.size());
 		assertEquals(100f, progress.get(19), 0f);
 	}
@@ -156,7 +156,7 @@ public class UpdateTest extends GameTest {
 	@Test
 	public void listenersRegisteredOrRemovedDuringADispatchChangeOnlyLaterDispatches() throws Exception {
 		launch();
-		EventDispather dispatcher = EventDispather.getInstance();
+		EventDispatcher dispatcher = EventDispatcher.getInstance();
 		dispatcher.clearAllRegisterListener();
 		List<String> got = new ArrayList<>();
 		EventListener late = (type, code, param) -> got.add("late" + type);
@@ -169,23 +169,23 @@ public class UpdateTest extends GameTest {
 			}
 		};
 		dispatcher.registerListener(once, 4);
-		dispatcher.dispatherMsg(3, 0, null);
-		dispatcher.dispatherMsg(4, 0, null);
-		dispatcher.dispatherMsg(4, 0, null);
+		dispatcher.dispatchMsg(3, 0, null);
+		dispatcher.dispatchMsg(4, 0, null);
+		dispatcher.dispatchMsg(4, 0, null);
 		dispatcher.registerListener(late, 5);
-		dispatcher.dispatherMsg(4, 0, null);
-		dispatcher.dispatherMsg(5, 0, null);
+		dispatcher.dispatchMsg(4, 0, null);
+		dispatcher.dispatchMsg(5, 0, null);
 		assertEquals(List.of("once4", "late4", "late5"), got);
 
 		dispatcher.unregisterListener(late);
-		dispatcher.dispatherMsg(3, 0, null);
-		dispatcher.dispatherMsg(5, 0, null);
+		dispatcher.dispatchMsg(3, 0, null);
+		dispatcher.dispatchMsg(5, 0, null);
 		EventListener again = (type, code, param) -> got.add("again" + type);
 		dispatcher.registerListener(again, 6);
 		dispatcher.unregisterListener(again);
 		dispatcher.registerListener(again, 6);
-		dispatcher.dispatherMsg(6, 0, null);
-		dispatcher.dispatherMsg(6, 0, null);
+		dispatcher.dispatchMsg(6, 0, null);
+		dispatcher.dispatchMsg(6, 0, null);
 		assertEquals(List.of("once4", "late4", "late5", "again6", "again6"), got);
 	}
 }

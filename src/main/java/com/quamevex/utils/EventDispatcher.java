@@ -13,15 +13,15 @@ import java.util.Map;
  * replaces the earlier type.
  */
 @SuppressLint("UseSparseArrays")
-public class EventDispather {
+public class EventDispatcher {
 
 	private Map<EventListener, Integer> m_listenerMap;
 	private Map<EventListener, Integer> m_registerMap;
 	private List<EventListener> m_unregisterList;
 
-	private static EventDispather s_instance = null;
+	private static EventDispatcher s_instance = null;
 
-	protected EventDispather() {
+	protected EventDispatcher() {
 		m_listenerMap = new HashMap<EventListener, Integer>();
 		m_registerMap = new HashMap<EventListener, Integer>();
 		m_unregisterList = new ArrayList<EventListener>();
@@ -36,9 +36,9 @@ public class EventDispather {
 		m_registerMap.clear();
 	}
 
-	public static EventDispather getInstance() {
+	public static EventDispatcher getInstance() {
 		if (s_instance == null) 
-			s_instance = new EventDispather();
+			s_instance = new EventDispatcher();
 		return s_instance;
 	}
 
@@ -74,7 +74,7 @@ public class EventDispather {
 	 * A listener registered from inside a callback takes effect on the next dispatch. One
 	 * unregistered from inside a callback may still receive events in this dispatch.
 	 */
-	public void dispatherMsg(int msgType, int arg1, Object oParam) {
+	public void dispatchMsg(int msgType, int arg1, Object oParam) {
 		if (hasInvalidListener()) {
 			removeInvalidListener();
 		}
@@ -105,7 +105,7 @@ public class EventDispather {
 			if (listener == null)
 				return bSuccess;
 			
-			// Only staged here. It joins the live map on the next dispatherMsg call, and a removal
+			// Only staged here. It joins the live map on the next dispatchMsg call, and a removal
 			// still pending for it is dropped.
 			m_unregisterList.remove(listener);
 			m_registerMap.put(listener, msgType);

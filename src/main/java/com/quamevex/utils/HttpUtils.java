@@ -16,7 +16,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
-public class HttpUtils_2 {
+public class HttpUtils {
 
 	/**
 	 * In milliseconds: 600 * 1000 = 600000, which is ten minutes, for both connect and read.
@@ -46,10 +46,10 @@ public class HttpUtils_2 {
 			urlConnection.setConnectTimeout(TIMEOUT);
 			urlConnection.setReadTimeout(TIMEOUT);
 
-			int resposeCode = urlConnection.getResponseCode();
-			if (resposeCode != HttpURLConnection.HTTP_OK) {
+			int responseCode = urlConnection.getResponseCode();
+			if (responseCode != HttpURLConnection.HTTP_OK) {
 				urlConnection.disconnect();
-				throw new Exception("responseCode:" + resposeCode);
+				throw new Exception("responseCode:" + responseCode);
 			}
 
 			File file = new File(localPath);
@@ -130,10 +130,10 @@ public class HttpUtils_2 {
 			urlConnection.setConnectTimeout(TIMEOUT);
 			urlConnection.setReadTimeout(TIMEOUT);
 
-			int resposeCode = urlConnection.getResponseCode();
-			if (resposeCode != HttpURLConnection.HTTP_OK) {
+			int responseCode = urlConnection.getResponseCode();
+			if (responseCode != HttpURLConnection.HTTP_OK) {
 				urlConnection.disconnect();
-				throw new Exception("responseCode:" + resposeCode);
+				throw new Exception("responseCode:" + responseCode);
 			}
 
 			result = urlConnection.getContentLength();
