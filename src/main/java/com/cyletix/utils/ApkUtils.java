@@ -13,21 +13,21 @@ public class ApkUtils {
 	 */
 	public static String getSourceApkPath(Context context,String packageName){
 		
-		String str = null;
+		String sourceDir = null;
 		
-		if(TextUtils.isEmpty(packageName)) return str;
+		if(TextUtils.isEmpty(packageName)) return sourceDir;
 		
 		try {
 			
 			ApplicationInfo app = context.getPackageManager().getApplicationInfo(packageName,0);
-			str = app.sourceDir;
+			sourceDir = app.sourceDir;
 			
 		} catch (PackageManager.NameNotFoundException e) {
 			
 			e.printStackTrace();
 		}
 		
-		return str;
+		return sourceDir;
 	}
 	
 	/**

@@ -1,6 +1,5 @@
 package com.miriria.utils;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapFactory.Options;
@@ -22,7 +21,6 @@ public class ImageUtils {
      * @param newPath 新路径
      * @return boolean 是否复制成功
      */
-    @SuppressLint("SimpleDateFormat")
     public static boolean copyImage(String oldPath, String newPath) {
         // Passing false means the 1f bounds are never read, and the image is re-encoded as JPEG at
         // full size.
@@ -39,7 +37,6 @@ public class ImageUtils {
      * @param maxHeight 最大高
      * @return boolean 是否复制成功
      */
-    @SuppressLint("SimpleDateFormat")
     public static boolean copyImage(String oldPath, String newPath,
             boolean needCompression, float maxWidth, float maxHeight) {
         // The decoded bitmap is not checked, so an unreadable source ends up in the catch and

@@ -28,10 +28,10 @@ public class MiscUtils {
 			return false;
 		}
 		// This copies the data and leaves the source in place.
-		fileOld = new File(newDir);
+		File fileNew = new File(newDir);
 		// A path with no parent directory throws here, outside the try block.
-		if (fileOld.getParentFile().exists() == false) {
-			fileOld.getParentFile().mkdirs();
+		if (fileNew.getParentFile().exists() == false) {
+			fileNew.getParentFile().mkdirs();
 		}
 		try (FileInputStream fi = new FileInputStream(oldDir);
 				FileOutputStream fo = new FileOutputStream(newDir)) {

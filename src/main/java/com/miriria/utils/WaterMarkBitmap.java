@@ -57,8 +57,8 @@ public class WaterMarkBitmap {
 			return null;
 		int w = bitmap.getWidth();
 		int h = bitmap.getHeight();
-		Bitmap newb = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);// 创建一个新的和SRC长度宽度一样的位图
-		Canvas canvas = new Canvas(newb);
+		Bitmap newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);// 创建一个新的和SRC长度宽度一样的位图
+		Canvas canvas = new Canvas(newBitmap);
 		canvas.drawBitmap(bitmap, 0, 0, null);
 		if (watermarkBitmap != null) {
 			int ww = watermarkBitmap.getWidth();
@@ -75,7 +75,7 @@ public class WaterMarkBitmap {
 		// The save and restore are paired, so drawing state is left unchanged.
 		canvas.save(Canvas.ALL_SAVE_FLAG);
 		canvas.restore();
-		return newb;
+		return newBitmap;
 	}
 
 	/**

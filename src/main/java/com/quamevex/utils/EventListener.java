@@ -4,5 +4,5 @@ package com.quamevex.utils;
  * Callback for events whose type matches the registration in EventDispatcher.
  */
 public interface EventListener {
-	abstract void onReceiveEvent(int nType, int arg1, Object oParam);
+	void onReceiveEvent(int nType, int arg1, Object oParam);
 }

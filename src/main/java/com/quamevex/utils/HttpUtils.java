@@ -112,7 +112,7 @@ public class HttpUtils {
 		return result;
 	}
 
-	public boolean upload(String downloadUrl, String localPath, HttpDownloadProgressMsg handler) {
+	public boolean upload(String uploadUrl, String localPath, HttpDownloadProgressMsg handler) {
 		boolean result = false;
 
 		return result;

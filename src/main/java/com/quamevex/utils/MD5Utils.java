@@ -3,7 +3,6 @@ package com.quamevex.utils;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -48,7 +47,6 @@ public class MD5Utils {
 		try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
 			
-			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		    // The buffer size comes from available(), and the loop fills that buffer.
 		    byte[] buffer = new byte[in.available()];
 		    while (buffer.length > 0 && in.read(buffer,0,buffer.length)!=-1) {
@@ -58,7 +56,6 @@ public class MD5Utils {
 			for (byte b : md5) {
 				strBuilder.append(String.format("%02X", b));
 			}
-			outputStream.close();
 			strResult = strBuilder.toString();
 		} catch (NoSuchAlgorithmException e) {
 			return strResult;
@@ -82,7 +79,7 @@ public class MD5Utils {
 
 			StringBuffer sb = new StringBuffer("");
 			for (int i = 0; i < encryption.length; i++) {
-				int temp = (int)encryption[i];
+				int temp = encryption[i];
 				// Maps signed bytes to 0..255. For example, -1 becomes 255, which is "ff".
 				if (temp < 0) {
 					temp += 256;

@@ -80,8 +80,7 @@ public class RequestThread extends Thread {
 						if(json.isNull("msg") == true){
 							message = "";
 						}else{
-							String msg = json.getString("msg");
-							message = msg;
+							message = json.getString("msg");
 						}
 						m_callback.onCallBack(code, message);
 					}
