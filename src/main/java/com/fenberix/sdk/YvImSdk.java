@@ -1192,7 +1192,7 @@ public class YvImSdk {
 			break;
 		case 81937:
 			ImChatMsgSendPercentNotify percentNotify = new ImChatMsgSendPercentNotify();
-			percentNotify.setPersent(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
+			percentNotify.setPercent(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
 			percentNotify.setFlag(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
 			data = percentNotify;
 			Log.i(TAG, Integer.toHexString(cmd) + "->" + percentNotify.toString());
@@ -1914,7 +1914,7 @@ public class YvImSdk {
 			paramResp.setResult(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
 			paramResp.setMsg(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
 			paramResp.setUserId(YvPacketSdk.parser_get_long(pkt, (byte) 3, 0));
-			paramResp.setTeanName(YvPacketSdk.parser_get_string(pkt, (byte) 4, 0));
+			paramResp.setTeamName(YvPacketSdk.parser_get_string(pkt, (byte) 4, 0));
 			paramResp.setAnnouncement(YvPacketSdk.parser_get_string(pkt, (byte) 5, 0));
 			paramResp.setSequenceTime(YvPacketSdk.parser_get_integer(pkt, (byte) 6, 0));
 			paramResp.setMaxCount(YvPacketSdk.parser_get_integer(pkt, (byte) 7, 0));
@@ -1927,7 +1927,7 @@ public class YvImSdk {
 			// The operator id is read as an integer here, while other troop notices read it as a
 			// long.
 			paramNotify.setOp_userId(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
-			paramNotify.setTeanName(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
+			paramNotify.setTeamName(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
 			paramNotify.setAnnouncement(YvPacketSdk.parser_get_string(pkt, (byte) 3, 0));
 			paramNotify.setSequenceTime(YvPacketSdk.parser_get_integer(pkt, (byte) 4, 0));
 			paramNotify.setMaxCount(YvPacketSdk.parser_get_integer(pkt, (byte) 5, 0));

@@ -9,7 +9,7 @@ import java.util.List;
 public class ImChannelHistoryMsgResp {
 	
 	/** 历史消息 */
-    private List<ImChannelHistoryMsgInfo> histoyMsg;
+    private List<ImChannelHistoryMsgInfo> historyMsg;
     
     /** 0:成功  1:失败 */
     private int result;
@@ -23,16 +23,16 @@ public class ImChannelHistoryMsgResp {
      * There is no no-argument constructor, so this class can only be built with all three values
      * supplied.
      */
-    public ImChannelHistoryMsgResp(List<ImChannelHistoryMsgInfo> histoyMsg,
+    public ImChannelHistoryMsgResp(List<ImChannelHistoryMsgInfo> historyMsg,
 			int result, String msg) {
 		super();
-		this.histoyMsg = histoyMsg;
+		this.historyMsg = historyMsg;
 		this.result = result;
 		this.msg = msg;
 	}
 
-	public List<ImChannelHistoryMsgInfo> getHistoyMsg() {
-		return histoyMsg;
+	public List<ImChannelHistoryMsgInfo> getHistoryMsg() {
+		return historyMsg;
 	}
 
 	public String getMsg() {
@@ -43,8 +43,8 @@ public class ImChannelHistoryMsgResp {
 		return result;
 	}
 
-	public void setHistoyMsg(List<ImChannelHistoryMsgInfo> histoyMsg) {
-		this.histoyMsg = histoyMsg;
+	public void setHistoryMsg(List<ImChannelHistoryMsgInfo> historyMsg) {
+		this.historyMsg = historyMsg;
 	}
 
 	public void setMsg(String msg) {
@@ -57,7 +57,7 @@ public class ImChannelHistoryMsgResp {
 
 	@Override
 	public String toString() {
-		return "ImChannelHistoryMsgResp [histoyMsg=" + histoyMsg + ", result="
+		return "ImChannelHistoryMsgResp [historyMsg=" + historyMsg + ", result="
 				+ result + ", msg=" + msg + "]";
 	}
 

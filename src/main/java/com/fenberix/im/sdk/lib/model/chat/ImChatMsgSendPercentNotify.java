@@ -7,19 +7,19 @@ public class ImChatMsgSendPercentNotify {
 	//消息标记
     private String flag;
     //消息发送进度
-    private Integer persent;
+    private Integer percent;
 
     public ImChatMsgSendPercentNotify() {
         super();
     }
 
     /**
-     * persent is a boxed Integer and may be null; its range is not checked.
+     * percent is a boxed Integer and may be null; its range is not checked.
      */
-    public ImChatMsgSendPercentNotify(String flag, Integer persent) {
+    public ImChatMsgSendPercentNotify(String flag, Integer percent) {
         super();
         this.flag = flag;
-        this.persent = persent;
+        this.percent = percent;
     }
 
     public String getFlag() {
@@ -29,21 +29,21 @@ public class ImChatMsgSendPercentNotify {
     /**
      * May return null; unboxing it into an int without a check throws NullPointerException.
      */
-    public Integer getPersent() {
-        return persent;
+    public Integer getPercent() {
+        return percent;
     }
 
     public void setFlag(String flag) {
         this.flag = flag;
     }
 
-    public void setPersent(Integer persent) {
-        this.persent = persent;
+    public void setPercent(Integer percent) {
+        this.percent = percent;
     }
 
     @Override
     public String toString() {
-        return "ImChatMsgSendPercentNotify [flag=" + flag + ", persent=" + persent + "]";
+        return "ImChatMsgSendPercentNotify [flag=" + flag + ", percent=" + percent + "]";
     }
 	
 }

@@ -29,17 +29,15 @@ public class ImCloudGroupMsgNotify {
 	/**
 	 * Holds a single message, not a list, and may be null after the no-argument constructor.
 	 */
-	private GroupChatMsg geoupMessage;
+	private GroupChatMsg groupMessage;
 
 	private int unread;
 
 	@Override
 	public String toString() {
-		// The label reads geoupMessages while the field is geoupMessage; anything matching this
-		// log text must use the label as written.
 		return "ImCloudGroupMsgNotify [source=" + source + ", id=" + id
 				+ ", beginid=" + beginid + ", endid=" + endid + ", time="
-				+ time + ", geoupMessages=" + geoupMessage + ", unread="
+				+ time + ", groupMessage=" + groupMessage + ", unread="
 				+ unread + "]";
 	}
 }

@@ -13,11 +13,7 @@ public class ImRecentContactList {
      */
     private int unRead;//未读信息(0:已读末读:1)
     private P2PChatMsg chatMsg;
-    /**
-     * The field name is capitalised, so the constructor and setter assign it without "this.", and
-     * the getter and setter are named getChatInfo and setChatInfo.
-     */
-    private NearChatInfo ChatInfo;
+    private NearChatInfo chatInfo;
     
 	public ImRecentContactList() {
 		super();
@@ -31,10 +27,10 @@ public class ImRecentContactList {
 		this.endId = endId;
 		this.unRead = unRead;
 		this.chatMsg = chatMsg;
-		ChatInfo = info;
+		chatInfo = info;
 	}
 	public NearChatInfo getChatInfo() {
-		return ChatInfo;
+		return chatInfo;
 	}
 	public P2PChatMsg getChatMsg() {
 		return chatMsg;
@@ -46,7 +42,7 @@ public class ImRecentContactList {
 		return unRead;
 	}
 	public void setChatInfo(NearChatInfo info) {
-		ChatInfo = info;
+		chatInfo = info;
 	}
 	public void setChatMsg(P2PChatMsg chatMsg) {
 		this.chatMsg = chatMsg;
@@ -60,6 +56,6 @@ public class ImRecentContactList {
 	@Override
 	public String toString() {
 		return "ImRecentContactList [endId=" + endId + ", unRead=" + unRead
-				+ ", chatMsg=" + chatMsg + ", ChatInfo=" + ChatInfo + "]";
+				+ ", chatMsg=" + chatMsg + ", chatInfo=" + chatInfo + "]";
 	}
 }

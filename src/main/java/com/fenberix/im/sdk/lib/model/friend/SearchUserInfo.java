@@ -16,7 +16,7 @@ public class SearchUserInfo {
 	 * The capitalised field name is used as is. The constructor and setter assign it without
 	 * "this." because the parameter name ext does not shadow it.
 	 */
-	private String Ext;
+	private String ext;
 	private byte sex;//性别, 1:男性, 2:女性
 	
 	
@@ -32,13 +32,13 @@ public class SearchUserInfo {
 		this.iconUrl = iconUrl;
 		this.level = level;
 		this.vip = vip;
-		Ext = ext;
+		this.ext = ext;
 		this.sex = sex;
 	}
 
 
 	public String getExt() {
-		return Ext;
+		return ext;
 	}
 
 
@@ -74,7 +74,7 @@ public class SearchUserInfo {
 	}
 
 	public void setExt(String ext) {
-		Ext = ext;
+		this.ext = ext;
 	}
 
 	public void setIconUrl(String iconUrl) {
@@ -109,7 +109,7 @@ public class SearchUserInfo {
 	@Override
 	public String toString() {
 		return "SearchUserInfo [fenberixId=" + fenberixId + ", userId=" + userId + ", nickName=" + nickName + ", iconUrl="
-				+ iconUrl + ", level=" + level + ", vip=" + vip + ", Ext=" + Ext + ", sex=" + sex + "]";
+				+ iconUrl + ", level=" + level + ", vip=" + vip + ", ext=" + ext + ", sex=" + sex + "]";
 	}
 	
 	

@@ -10,19 +10,19 @@ public class GroupUserListNotify {
 	
     private long groupId;//群号
     
-    private List<GroupUser> goupUserList;//群成员列表
+    private List<GroupUser> groupUserList;//群成员列表
 
     public GroupUserListNotify(long groupId,
-			List<GroupUser> goupUserList) {
+			List<GroupUser> groupUserList) {
 		super();
 		this.groupId = groupId;
 		// The list reference is kept as given, so later changes to the caller's list show through
 		// here.
-		this.goupUserList = goupUserList;
+		this.groupUserList = groupUserList;
 	}
 
-	public List<GroupUser> getGoupUserList() {
-		return goupUserList;
+	public List<GroupUser> getGroupUserList() {
+		return groupUserList;
 	}
 
 	public long getGroupId() {
@@ -30,8 +30,8 @@ public class GroupUserListNotify {
 	}
 
 	
-	public void setGoupUserList(List<GroupUser> goupUserList) {
-		this.goupUserList = goupUserList;
+	public void setGroupUserList(List<GroupUser> groupUserList) {
+		this.groupUserList = groupUserList;
 	}
 
 	public void setGroupId(long groupId) {
@@ -40,8 +40,8 @@ public class GroupUserListNotify {
 
 	@Override
 	public String toString() {
-		return "GroupUserListNotify [groupId=" + groupId + ", goupUserList="
-				+ goupUserList + "]";
+		return "GroupUserListNotify [groupId=" + groupId + ", groupUserList="
+				+ groupUserList + "]";
 	}
 
 	

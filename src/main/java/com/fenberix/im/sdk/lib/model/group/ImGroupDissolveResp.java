@@ -10,19 +10,19 @@ public class ImGroupDissolveResp {
 	 * The group id is an int here, while the other group classes use long. A long id copied into
 	 * this field must fit in int range.
 	 */
-	private int grouid;
+	private int groupid;
 
 	public ImGroupDissolveResp() {}
 
-	public ImGroupDissolveResp(int result, String msg, int grouid) {
+	public ImGroupDissolveResp(int result, String msg, int groupid) {
 		super();
 		this.result = result;
 		this.msg = msg;
-		this.grouid = grouid;
+		this.groupid = groupid;
 	}
 
-	public int getGrouid() {
-		return grouid;
+	public int getGroupid() {
+		return groupid;
 	}
 
 	public String getMsg() {
@@ -33,8 +33,8 @@ public class ImGroupDissolveResp {
 		return result;
 	}
 
-	public void setGrouid(int grouid) {
-		this.grouid = grouid;
+	public void setGroupid(int groupid) {
+		this.groupid = groupid;
 	}
 
 	public void setMsg(String msg) {
@@ -48,7 +48,7 @@ public class ImGroupDissolveResp {
 	@Override
 	public String toString() {
 		return "ImGroupDissolveResp [result=" + result + ", msg=" + msg
-				+ ", grouid=" + grouid + "]";
+				+ ", groupid=" + groupid + "]";
 	}
 
 }

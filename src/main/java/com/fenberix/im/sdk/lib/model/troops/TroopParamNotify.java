@@ -8,7 +8,7 @@ public class TroopParamNotify {
     /** 操作者ID */
     private int op_userId;
     /** 军团名称 */
-    private String teanName;
+    private String teamName;
     /** 队伍公告*/
     private String announcement;
     /** 顺位时长 */
@@ -29,9 +29,9 @@ public class TroopParamNotify {
      * op_userId is an int here, while TroopSetParamResp carries the operator id as a long, so
      * values must be converted when moving between the two classes.
      */
-    public TroopParamNotify(int op_userId, String teanName, String announcement, int sequenceTime, int maxCount, String passwd) {
+    public TroopParamNotify(int op_userId, String teamName, String announcement, int sequenceTime, int maxCount, String passwd) {
         this.op_userId = op_userId;
-        this.teanName = teanName;
+        this.teamName = teamName;
         this.announcement = announcement;
         this.sequenceTime = sequenceTime;
         this.maxCount = maxCount;
@@ -86,10 +86,8 @@ public class TroopParamNotify {
      * 获取军团名称
      * @return
      */
-    public String getTeanName() {
-        // The field and accessor keep the spelling "teanName", so any mapping by property name
-        // must use that exact name.
-        return this.teanName;
+    public String getTeamName() {
+        return this.teamName;
     }
 
     /**
@@ -134,16 +132,16 @@ public class TroopParamNotify {
 
     /**
      * 设置军团名称
-     * @param teanName
+     * @param teamName
      */
-    public void setTeanName(String teanName) {
-        this.teanName = teanName;
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
     }
 
     @Override
     public String toString() {
         // The string includes passwd as plain text alongside the other settings.
-        return "TroopParamNotify [op_userId=" + this.op_userId + ", teanName=" + this.teanName + ", announcement=" + this.announcement
+        return "TroopParamNotify [op_userId=" + this.op_userId + ", teamName=" + this.teamName + ", announcement=" + this.announcement
                 + ", sequenceTime=" + this.sequenceTime + ", maxCount=" + this.maxCount + ", passwd=" + this.passwd + "]";
     }
 

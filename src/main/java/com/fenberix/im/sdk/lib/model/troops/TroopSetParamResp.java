@@ -12,7 +12,7 @@ public class TroopSetParamResp {
     /** 操作者Id */
     private long userId;
     /** 军团名称 */
-    private String teanName;
+    private String teamName;
     /** 队伍公告 */
     private String announcement;
     /** 顺位时长 */
@@ -31,15 +31,15 @@ public class TroopSetParamResp {
     }
 
     /**
-     * The eight arguments are stored in order without checks; the String parameters teanName,
+     * The eight arguments are stored in order without checks; the String parameters teamName,
      * announcement and passwd sit side by side and could be swapped without a compile error.
      */
-    public TroopSetParamResp(int result, String msg, long userId, String teanName, String announcement, int sequenceTime, int maxCount, String passwd) {
+    public TroopSetParamResp(int result, String msg, long userId, String teamName, String announcement, int sequenceTime, int maxCount, String passwd) {
 
         this.result = result;
         this.msg = msg;
         this.userId = userId;
-        this.teanName = teanName;
+        this.teamName = teamName;
         this.announcement = announcement;
         this.sequenceTime = sequenceTime;
         this.maxCount = maxCount;
@@ -100,10 +100,8 @@ public class TroopSetParamResp {
      * 获取返回军团名称
      * @return
      */
-    public String getTeanName() {
-        // The accessor keeps the "teanName" spelling used in TroopParamNotify, so both classes
-        // expose the same property name.
-        return this.teanName;
+    public String getTeamName() {
+        return this.teamName;
     }
 
     /**
@@ -166,10 +164,10 @@ public class TroopSetParamResp {
 
     /**
      * 设置军团名称
-     * @param teanName
+     * @param teamName
      */
-    public void setTeanName(String teanName) {
-        this.teanName = teanName;
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
     }
 
     /**
@@ -184,7 +182,7 @@ public class TroopSetParamResp {
     public String toString() {
         // Every field is printed, including passwd as plain text and the announcement, and null
         // strings show up as "null".
-        return "TroopSetParamResp [result=" + this.result + ", msg=" + this.msg + ", userId=" + this.userId + ", teanName=" + this.teanName
+        return "TroopSetParamResp [result=" + this.result + ", msg=" + this.msg + ", userId=" + this.userId + ", teamName=" + this.teamName
                 + ", announcement=" + this.announcement + ", sequenceTime=" + this.sequenceTime + ", maxCount=" + this.maxCount + ", passwd=" + this.passwd + "]";
     }
 
