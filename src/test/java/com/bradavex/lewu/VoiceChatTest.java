@@ -75,7 +75,7 @@ public class VoiceChatTest extends GameTest {
 
 	private List<MessageEvent> events(int code) {
 		List<MessageEvent> events = new ArrayList<>();
-		MessageEventSource.getSingleton().addLinstener(code, events::add);
+		MessageEventSource.getSingleton().addListener(code, events::add);
 		return events;
 	}
 

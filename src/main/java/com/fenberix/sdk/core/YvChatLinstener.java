@@ -41,28 +41,28 @@ public class YvChatLinstener implements MessageEventListener {
 
 	public void InitLinstener() {
 		// third login response
-		MessageEventSource.getSingleton().addLinstener(69635,
+		MessageEventSource.getSingleton().addListener(69635,
 				this);
 		// audio record response
-		MessageEventSource.getSingleton().addLinstener(102402,
+		MessageEventSource.getSingleton().addListener(102402,
 				this);
 		// upload file response
-		MessageEventSource.getSingleton().addLinstener(102417,
+		MessageEventSource.getSingleton().addListener(102417,
 				this);
 		// download file response
-		MessageEventSource.getSingleton().addLinstener(102419,
+		MessageEventSource.getSingleton().addListener(102419,
 				this);
 		// audio play response
-		MessageEventSource.getSingleton().addLinstener(102404,
+		MessageEventSource.getSingleton().addListener(102404,
 				this);
 		// channel message notify
-		MessageEventSource.getSingleton().addLinstener(90116,
+		MessageEventSource.getSingleton().addListener(90116,
 				this);
 		// channel login response
-		MessageEventSource.getSingleton().addLinstener(90120,
+		MessageEventSource.getSingleton().addListener(90120,
 				this);
 		// audio recognize response
-	    MessageEventSource.getSingleton().addLinstener(102409,
+	    MessageEventSource.getSingleton().addListener(102409,
 				this);
 
 	}

@@ -22,7 +22,7 @@ public class MessageEventSource {
 		return s_singleton;
 	}
 
-	public synchronized void addLinstener(int code, MessageEventListener listener) {
+	public synchronized void addListener(int code, MessageEventListener listener) {
 		List<MessageEventListener> list = m_listeners.get(code);
 		if (list == null) {
 			list = new ArrayList<MessageEventListener>();
