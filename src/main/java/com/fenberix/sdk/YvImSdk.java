@@ -703,22 +703,22 @@ public class YvImSdk {
 			notifyMessageEvent(result,cmd,data);
 			break;
 		case 73767:
-			ImFriendRemoveContactResp resp1 = new ImFriendRemoveContactResp();
-			int rs = YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0);
-			resp1.setResult(rs);
-			resp1.setMsg(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
-			resp1.setUserid(YvPacketSdk.parser_get_long(pkt, (byte) 3, 0));
-			Log.i(TAG, Integer.toHexString(cmd) + "->" + resp1.toString());
-			notifyMessageEvent(rs,cmd,resp1);
+			ImFriendRemoveContactResp removeContactResp = new ImFriendRemoveContactResp();
+			result = YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0);
+			removeContactResp.setResult(result);
+			removeContactResp.setMsg(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
+			removeContactResp.setUserid(YvPacketSdk.parser_get_long(pkt, (byte) 3, 0));
+			Log.i(TAG, Integer.toHexString(cmd) + "->" + removeContactResp.toString());
+			notifyMessageEvent(result,cmd,removeContactResp);
 			break;
 		case 73781:
-			ImFriendOnlineResp resp2 = new ImFriendOnlineResp();
-			int rs1 = YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0);
-			resp2.setResult(rs1);
-			resp2.setMsg(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
-			resp2.setUserid(YvPacketSdk.parser_get_long(pkt, (byte) 3, 0));
-			Log.i(TAG, Integer.toHexString(cmd) + "->" + resp2.toString());
-			notifyMessageEvent(rs1,cmd,resp2);
+			ImFriendOnlineResp onlineResp = new ImFriendOnlineResp();
+			result = YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0);
+			onlineResp.setResult(result);
+			onlineResp.setMsg(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
+			onlineResp.setUserid(YvPacketSdk.parser_get_long(pkt, (byte) 3, 0));
+			Log.i(TAG, Integer.toHexString(cmd) + "->" + onlineResp.toString());
+			notifyMessageEvent(result,cmd,onlineResp);
 			break;
 		case 73761:
 			long userId = YvPacketSdk.parser_get_long(pkt, (byte) 1, 0);
@@ -1727,19 +1727,19 @@ public class YvImSdk {
 			notifyMessageEvent(0,cmd,msgNotify);
 			break;
 		case 94230:
-			TroopChangeCaptainResp captionResp = new TroopChangeCaptainResp();
-			captionResp.setResult(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
-			captionResp.setMsg(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
-			captionResp.setTo_userId(YvPacketSdk.parser_get_long(pkt, (byte) 3, 0));
-			Log.i(TAG, Integer.toHexString(cmd) + "->" + captionResp.toString());
-			notifyMessageEvent(captionResp.getResult(),cmd,captionResp);
+			TroopChangeCaptainResp captainResp = new TroopChangeCaptainResp();
+			captainResp.setResult(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
+			captainResp.setMsg(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));
+			captainResp.setTo_userId(YvPacketSdk.parser_get_long(pkt, (byte) 3, 0));
+			Log.i(TAG, Integer.toHexString(cmd) + "->" + captainResp.toString());
+			notifyMessageEvent(captainResp.getResult(),cmd,captainResp);
 			break;
 		case 94231:
-			TroopChangeCaptainNotify captionNotify = new TroopChangeCaptainNotify();
-			captionNotify.setOldId(YvPacketSdk.parser_get_long(pkt, (byte) 1, 0));
-			captionNotify.setUserId(YvPacketSdk.parser_get_long(pkt, (byte) 2, 0));
-			Log.i(TAG, Integer.toHexString(cmd) + "->" + captionNotify.toString());
-			notifyMessageEvent(0,cmd,captionNotify);
+			TroopChangeCaptainNotify captainNotify = new TroopChangeCaptainNotify();
+			captainNotify.setOldId(YvPacketSdk.parser_get_long(pkt, (byte) 1, 0));
+			captainNotify.setUserId(YvPacketSdk.parser_get_long(pkt, (byte) 2, 0));
+			Log.i(TAG, Integer.toHexString(cmd) + "->" + captainNotify.toString());
+			notifyMessageEvent(0,cmd,captainNotify);
 			break;
 		case 94233:
 			TroopGagResp gagResp = new TroopGagResp();
@@ -2009,13 +2009,13 @@ public class YvImSdk {
 			notifyMessageEvent(result,cmd,data);
 			break;
 		case 102422:
-			PlayPercentNotify playPercent_notify = new PlayPercentNotify();
+			PlayPercentNotify playPercentNotify = new PlayPercentNotify();
 			// Progress percent from field 1 and its ext tag from field 2. It is always sent with
 			// code 0.
-			playPercent_notify.setPercent(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
-			playPercent_notify.setExt(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));			
-			data = playPercent_notify;
-			Log.i(TAG, Integer.toHexString(cmd) + "->" + playPercent_notify.toString());
+			playPercentNotify.setPercent(YvPacketSdk.parser_get_integer(pkt, (byte) 1, 0));
+			playPercentNotify.setExt(YvPacketSdk.parser_get_string(pkt, (byte) 2, 0));			
+			data = playPercentNotify;
+			Log.i(TAG, Integer.toHexString(cmd) + "->" + playPercentNotify.toString());
 			notifyMessageEvent(0,cmd,data);
 			break;
 		case 102404:
