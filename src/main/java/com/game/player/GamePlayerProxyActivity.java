@@ -21,7 +21,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.cyletix.utils.ResourceUtil;
 import com.plugin.config.PluginConfig;
 import com.plugin.splashscreen.SplashScreenView;
-import com.fenberix.sdk.core.YvChatLinstener;
+import com.fenberix.sdk.core.YvChatListener;
 
 import java.util.Map;
 import java.util.Map.Entry;
@@ -173,7 +173,7 @@ public class GamePlayerProxyActivity extends Activity {
 		if(PluginConfig.getConfig("is_sdk_share", "false").equals("false")){
 		   ShareSDK.initSDK(this);
 		}
-	    YvChatLinstener.init();
+	    YvChatListener.init();
         final String config = PluginConfig.getConfig(
                 "is_need_splash_sreen", "false");
         // Video wins over the splash screen; with both flags off the game starts at once.

@@ -17,18 +17,18 @@ import com.fenberix.im.sdk.lib.model.tool.ImUploadFileResp;
 
 /**
  * Routes SDK events to YvChatManager; each code handled in handleMessageEvent must also be
- * registered in InitLinstener or it never arrives.
+ * registered in initListener or it never arrives.
  */
-public class YvChatLinstener implements MessageEventListener {
+public class YvChatListener implements MessageEventListener {
 
 	/**
 	 * Lazily created without synchronisation, so getInstance is meant for a single thread.
 	 */
-	private static YvChatLinstener s_listener = null;
+	private static YvChatListener s_listener = null;
 
-	public static YvChatLinstener getInstance() {
+	public static YvChatListener getInstance() {
 		if (s_listener == null) {
-			s_listener = new YvChatLinstener();
+			s_listener = new YvChatListener();
 		}
 		return s_listener;
 	}
@@ -36,10 +36,10 @@ public class YvChatLinstener implements MessageEventListener {
 	public static void init() {
 		// Calling init twice registers this listener twice per code, unless the event source
 		// ignores duplicates.
-		getInstance().InitLinstener();
+		getInstance().initListener();
 	}
 
-	public void InitLinstener() {
+	public void initListener() {
 		// third login response
 		MessageEventSource.getSingleton().addListener(69635,
 				this);
@@ -67,7 +67,7 @@ public class YvChatLinstener implements MessageEventListener {
 
 	}
 
-	public void destory() {
+	public void destroy() {
 		// Removes every listener on the shared event source, not only this one.
 		MessageEventSource.getSingleton().removeAllListener();
 	}
@@ -79,7 +79,7 @@ public class YvChatLinstener implements MessageEventListener {
 		// ClassCastException.
 		RespInfo respInfo = ob.getMessage();
 		switch (ob.getbCode()) {
-		case (69635): {
+		case 69635: {
 
 			ImThirdLoginResp loginResp = (ImThirdLoginResp) respInfo
 					.getResultBody();
@@ -91,7 +91,7 @@ public class YvChatLinstener implements MessageEventListener {
 
 		}
 			break;
-		case (102402): {
+		case 102402: {
 
 			ImAudioRecordResp audioRecordResp = (ImAudioRecordResp) respInfo
 					.getResultBody();
@@ -101,7 +101,7 @@ public class YvChatLinstener implements MessageEventListener {
 			YvChatManager.getInstance().RecordStopResp(time, strfilepath, ext);
 		}
 			break;
-		case (102409):{
+		case 102409:{
 			ImAudioRecognizeResp audioRecognizeResp =  (ImAudioRecognizeResp) respInfo.getResultBody();
 			String url = audioRecognizeResp.getUrl();
 			String ext = audioRecognizeResp.getExt();
@@ -116,7 +116,7 @@ public class YvChatLinstener implements MessageEventListener {
 			YvChatManager.getInstance().SpeechStopResp(message, ext, url);
 		}			
 			break;
-		case (102417): {
+		case 102417: {
 			ImUploadFileResp upfileResp = (ImUploadFileResp) respInfo
 					.getResultBody();
 			int result = upfileResp.getResult();
@@ -127,7 +127,7 @@ public class YvChatLinstener implements MessageEventListener {
 					fileurl);
 		}
 			break;
-		case (102419): {
+		case 102419: {
 			DownloadFileResp downFileResp = (DownloadFileResp) respInfo
 					.getResultBody();
 			int result = downFileResp.getResult();
@@ -139,7 +139,7 @@ public class YvChatLinstener implements MessageEventListener {
 					fileid, percent);
 		}
 			break;
-		case (102404): {
+		case 102404: {
 			ImAudioPlayResp audioPlayResp = (ImAudioPlayResp) respInfo
 					.getResultBody();
 			int result = audioPlayResp.getResult();
@@ -148,7 +148,7 @@ public class YvChatLinstener implements MessageEventListener {
 			YvChatManager.getInstance().PlayResp(result, msg);
 		}
 			break;
-		case (90116): {
+		case 90116: {
 			ImChannelMsgNotify mesNotify = (ImChannelMsgNotify) respInfo
 					.getResultBody();
 			long uid = mesNotify.getUser_id();
@@ -160,7 +160,7 @@ public class YvChatLinstener implements MessageEventListener {
 					wildcard, ext1);
 		}
 			break;
-		case (90120): {
+		case 90120: {
 			ImLoginChannelResp imLoginChannelResp = (ImLoginChannelResp) respInfo
 					.getResultBody();
 			int result = imLoginChannelResp.getResult();

@@ -33,23 +33,23 @@ public class YvChatManager {
 	 * Static and set only by LoginResp, so Login may send a second bind request while the first
 	 * response is still pending.
 	 */
-	private static boolean m_bLogin = false;
+	private static boolean s_bLogin = false;
 
 	public static void Login(String uid, String nickname) {
-		if (!m_bLogin) {
+		if (!s_bLogin) {
 			getInstance().login(uid, nickname);
 		}
 	}
 
 	public static void Logout() {
-		if (m_bLogin) {
+		if (s_bLogin) {
 			FenberixImSdk.getInstance().logout();
-			m_bLogin = false;
+			s_bLogin = false;
 		}
 	}
 
-	public static void StartRec(String strfileid, String ext) {
-		getInstance().startRecord(strfileid, ext);
+	public static void StartRec(String filePath, String ext) {
+		getInstance().startRecord(filePath, ext);
 	}
 
 	public static void StopRec() {
@@ -61,8 +61,8 @@ public class YvChatManager {
 		FenberixImSdk.getInstance().playAudio(filePath, "", "");
 	}
 
-	public static void Play(String fileID) {
-		getInstance().PlayAudio(fileID);
+	public static void Play(String filePath) {
+		getInstance().PlayAudio(filePath);
 	}
 
 	private void StopAudio() {
@@ -106,24 +106,24 @@ public class YvChatManager {
 	}
 
 	private void login(String uid, String nickname) {
-		String tt = "{\"uid\":" + JSONObject.quote(uid) + ",\"nickname\":" + JSONObject.quote(nickname)
+		String loginJson = "{\"uid\":" + JSONObject.quote(uid) + ",\"nickname\":" + JSONObject.quote(nickname)
 				+ "}";
-		List<String> servericeid = new ArrayList<String>();
-		servericeid.add("scene1");
-		Log.i("YvSDK", "login  tt = " + tt);
+		List<String> serviceIds = new ArrayList<String>();
+		serviceIds.add("scene1");
+		Log.i("YvSDK", "login  tt = " + loginJson);
 		Log.i("YvSDK", "login  servericeid = " + BradavexSDK.getServerID());
-		FenberixImSdk.getInstance().Binding(tt, BradavexSDK.getServerID(),
-				servericeid);
+		FenberixImSdk.getInstance().Binding(loginJson, BradavexSDK.getServerID(),
+				serviceIds);
 		// Record config is applied after each bind request.
 		FenberixImSdk.getInstance().setRecordConfig(60, true, (byte) 2);
 
 	}
 
-	private void startRecord(String strfileid, String ext) {
+	private void startRecord(String filePath, String ext) {
 		// Stops any running recording first so a new one can start.
 		FenberixImSdk.getInstance().stopAudioRecord();
-		FenberixImSdk.getInstance().startAudioRecord(strfileid, ext, (byte) 1);
-		Log.i("YvSDK", "startRecord  path = " + strfileid);
+		FenberixImSdk.getInstance().startAudioRecord(filePath, ext, (byte) 1);
+		Log.i("YvSDK", "startRecord  path = " + filePath);
 	}
 
 	private void stopRecord() {
@@ -145,7 +145,7 @@ public class YvChatManager {
 
 	public void LoginResp(String msg, long uid, String nickname) {
 
-		m_bLogin = true;
+		s_bLogin = true;
 		Log.i("YvSDK", "LogInResp msg:" + msg + " appid:" + uid + " name:"
 				+ nickname);
 	}
