@@ -32,9 +32,9 @@ public class UpdateThread extends Thread {
 		HttpUtils.HttpDownloadProgressMsg progressMsgListener =
 			new HttpUtils.HttpDownloadProgressMsg() {
 				@Override
-				public void OnProgress(float process) {
+				public void OnProgress(float progress) {
 					PluginUnityMsg.SendUnityMessage("CAutoUpdate",
-						"DownloadProgress", String.valueOf(process));
+						"DownloadProgress", String.valueOf(progress));
 				}
 		};
 		
@@ -87,7 +87,7 @@ public class UpdateThread extends Thread {
 			PluginUnityMsg.SendUnityMessage("CAutoUpdate", "WaitforInstall", "");
 			// 安装下载的新包（5: 安装apk, 4: 安装apk请求码）
 			Activity activity = UnityPlayer.currentActivity;
-			if (ActivityUtils.startActivity(activity, 5, 4, m_temp_file_path)) {
+			if (ActivityUtils.startActivity(activity, ActivityUtils.TYPE_INSTALL_APK, 4, m_temp_file_path)) {
 				// 监听activity onResult事件
 				EventDispatcher.getInstance().clearAllRegisterListener();
 				EventDispatcher.getInstance().registerListener(new EventListener() {

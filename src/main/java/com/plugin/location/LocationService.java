@@ -103,7 +103,7 @@ public class LocationService {
     public static void OpenLBSSetting(){
     	// After the settings activity comes back with event 3, a listener restarts location once
     	// and then unregisters itself. It first clears every other registered listener.
-    	if(ActivityUtils.startActivity(UnityPlayer.currentActivity, 3, 3, null)){
+    	if(ActivityUtils.startActivity(UnityPlayer.currentActivity, ActivityUtils.TYPE_LOCATION_SETTINGS, 3, null)){
     		EventDispatcher.getInstance().clearAllRegisterListener();
     		EventDispatcher.getInstance().registerListener(new EventListener() {
     			@Override

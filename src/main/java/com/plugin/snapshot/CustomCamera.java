@@ -162,13 +162,12 @@ public class CustomCamera extends Activity implements PictureCallback, SurfaceHo
 			
 			Intent intent = new Intent();
 			intent.putExtra(CustomCamera.CUSTOM_PHOTO_PATH, m_photo_full_path);
-			// -1 is Activity.RESULT_OK, which SnapshotListener checks before reading the path
-			// extra.
-			setResult(-1, intent);
+			// SnapshotListener checks RESULT_OK before reading the path extra.
+			setResult(RESULT_OK, intent);
 		}
 		catch (Exception e)
 		{
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			e.printStackTrace();
 		}
 		m_hardware_camera.stopPreview();
@@ -204,7 +203,7 @@ public class CustomCamera extends Activity implements PictureCallback, SurfaceHo
 		{
 			int screenHeight = getResources().getDisplayMetrics().heightPixels;
 			int screenWidth = getResources().getDisplayMetrics().widthPixels;
-			android.util.Log.e("setFixedSize", String.format("w:%d, h:%d ", screenWidth, screenHeight));
+			Log.e("setFixedSize", String.format("w:%d, h:%d ", screenWidth, screenHeight));
 		    // setSizeFromLayout right after this undoes the fixed size, so the surface follows the
 		    // layout size.
 		    surfaceholder.setFixedSize(screenWidth, screenHeight);

@@ -103,7 +103,7 @@ public class Snapshot
             bUseCustomCamera = false;
             Activity currentActivity = UnityPlayer.currentActivity;
             Uri file_uri = Uri.fromFile(photo_file);
-            if (ActivityUtils.startActivity(currentActivity, 0, 0, file_uri))
+            if (ActivityUtils.startActivity(currentActivity, ActivityUtils.TYPE_CAMERA, 0, file_uri))
             {
                 // Listeners from earlier requests are cleared so only this request gets the next
                 // result.
@@ -117,7 +117,7 @@ public class Snapshot
         {
             // low memory: use the built-in custom camera activity
             Activity currentActivity = UnityPlayer.currentActivity;
-            if (ActivityUtils.startActivity(currentActivity, 4, 0, a_fileFullPath))
+            if (ActivityUtils.startActivity(currentActivity, ActivityUtils.TYPE_CUSTOM_CAMERA, 0, a_fileFullPath))
             {
         	    EventDispatcher.getInstance().clearAllRegisterListener();
         	    EventDispatcher.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), bUseCustomCamera), 0);
@@ -136,7 +136,7 @@ public class Snapshot
         Activity currentActivity = UnityPlayer.currentActivity;
         // The listener is registered under event id 1, which SnapshotListener treats as a gallery
         // pick.
-        if (ActivityUtils.startActivity(currentActivity, 1, 1, null))
+        if (ActivityUtils.startActivity(currentActivity, ActivityUtils.TYPE_GALLERY, 1, null))
         {
         	EventDispatcher.getInstance().clearAllRegisterListener();
         	EventDispatcher.getInstance().registerListener(new SnapshotListener(a_fileFullPath, a_listenerName, a_confirmCallback, a_cancelCallback, "true".equals(a_isNeedCompress), true), 1);

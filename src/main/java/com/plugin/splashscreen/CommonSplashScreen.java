@@ -13,10 +13,10 @@ import com.plugin.config.PluginConfig;
 
 /**
  * Entry activity: either jumps straight to GamePlayerProxyActivity or shows a full-screen splash
- * for SPLASH_DISPLAY_LENGHT ms (3000 = 3 s) first.
+ * for SPLASH_DISPLAY_LENGTH ms (3000 = 3 s) first.
  */
 public class CommonSplashScreen extends Activity {
-	private final int SPLASH_DISPLAY_LENGHT = 3000;
+	private final int SPLASH_DISPLAY_LENGTH = 3000;
 
 	private void setSplashScreen() {
 		// Both window calls must come before setContentView, or requesting the feature throws.
@@ -33,14 +33,14 @@ public class CommonSplashScreen extends Activity {
 				CommonSplashScreen.this.startActivity(mainIntent); 
 				CommonSplashScreen.this.finish();  
 			}
-		}, SPLASH_DISPLAY_LENGHT);
+		}, SPLASH_DISPLAY_LENGTH);
 	}
 	
 	@SuppressLint("DefaultLocale")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    String value = PluginConfig.getConfig("is_need_splash_sreen", "false");
+	    String value = PluginConfig.getConfig(PluginConfig.ConfigKey.IS_NEED_SPLASH_SCREEN, "false");
 	    // Only a value of "false" in any letter case skips the splash; any other value, including
 	    // an empty one, shows it.
 	    if (value.toLowerCase().equals("false")) {
