@@ -114,7 +114,7 @@ public class CheckThread extends Thread {
 		Boolean bIsNeed = false;
 		
 		try {
-			for (Integer i = 0; i < 3; ++i) {
+			for (int i = 0; i < 3; ++i) {
 				Integer curVersion = Integer.valueOf(curCodes[i]);
 				Integer latestVersion = Integer.valueOf(latestCodes[i]);
 				if (curVersion < latestVersion) {
@@ -140,7 +140,6 @@ public class CheckThread extends Thread {
 		if (TextUtils.isEmpty(m_versionName)) {
 			PluginUnityMsg.SendUnityMessage("CAutoUpdate", "UpdateError", "1");
 		} else {
-			String packName = UnityPlayer.currentActivity.getApplicationInfo().packageName;
 			// 获取当前版本
 			String curVersion = SystemTool.getAppVersion();
 			if (TextUtils.isEmpty(curVersion)) {

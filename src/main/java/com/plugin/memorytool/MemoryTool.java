@@ -23,19 +23,19 @@ public class MemoryTool {
 
 	public static String getTotalMemory() { 
 		 long totalMem = 0; 
-		String str1 = "/proc/meminfo";// 系统内存信息文件 
-		String str2; 
-		String[] arrayOfString; 
+		String memInfoPath = "/proc/meminfo";// 系统内存信息文件 
+		String firstLine; 
+		String[] fields; 
 		try { 
-			FileReader localFileReader = new FileReader(str1); 
-			BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192); 
+			FileReader fileReader = new FileReader(memInfoPath); 
+			BufferedReader reader = new BufferedReader(fileReader, 8192); 
 			// The first line looks like "MemTotal:  3923456 kB", so index 1 after splitting on
 			// whitespace is the kB number.
-			str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小 
-			arrayOfString = str2.split("\\s+"); 
+			firstLine = reader.readLine();// 读取meminfo第一行，系统总内存大小 
+			fields = firstLine.split("\\s+"); 
 			// Integer.valueOf limits the field to about 2 TB; the product is then widened to long.
-			totalMem = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;// 获得系统总内存，KB转换为Byte 
-			localBufferedReader.close(); 
+			totalMem = Integer.valueOf(fields[1]).intValue() * 1024L;// 获得系统总内存，KB转换为Byte 
+			reader.close(); 
 
 		} catch (IOException e) { 
 		} 

@@ -22,7 +22,7 @@ public class GameNotificationService extends Service{
 	 */
 	public static final String STOP_GAME_NOTIFICATION_SERVICE = "com.ledou.love.broadcast.stopnotification";
 	private static volatile boolean s_bEnableNotification = false;
-	private static GameNotificationThread m_task =null;
+	private static GameNotificationThread s_task =null;
 	
 	public static void startNotificationService(String configURL,String msgURL){
 		Log.e("GameNotification", "StartService");
@@ -63,19 +63,19 @@ public class GameNotificationService extends Service{
 		
 		Log.e("GameNotification", "onStartCommand");
 
-		if(null != m_task){
+		if(null != s_task){
 			// The old thread only stops the next time it checks the flag, so two threads can
 			// briefly run at once.
-			m_task._isRunning = false;
-			m_task = null;
+			s_task._isRunning = false;
+			s_task = null;
 		}
 		
 		// intent is null when the system restarts a sticky service; there are no URLs to poll then.
 		if (null == intent) {
 			return super.onStartCommand(intent, flags, startId);
 		}
-		m_task = new GameNotificationThread(intent.getStringExtra("configURL"),intent.getStringExtra("msgURL"));
-		m_task.start();
+		s_task = new GameNotificationThread(intent.getStringExtra("configURL"),intent.getStringExtra("msgURL"));
+		s_task.start();
 		
         return super.onStartCommand(intent, flags, startId);
 
@@ -94,8 +94,8 @@ public class GameNotificationService extends Service{
 			Intent intent = new Intent(this,c);
 			// FLAG_ONE_SHOT means the pending intent can be used only once, so tapping it a second
 			// time does nothing.
-			PendingIntent pendingIntent1 = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);  
-			notification.setLatestEventInfo(this, "", msg, pendingIntent1);  
+			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);  
+			notification.setLatestEventInfo(this, "", msg, pendingIntent);  
 			
 			// A fixed id of 1 replaces the previous notification instead of adding a new one.
 			nm.notify(1, notification);
@@ -135,7 +135,7 @@ public class GameNotificationService extends Service{
 			}
 			
 			// 去掉响应的外层包装，得到 "状态码:内容" 形式的字符串
-			String configStr = ret.substring(2, ret.length() - (2)).replace("\":\"", ":");
+			String configStr = ret.substring(2, ret.length() - 2).replace("\":\"", ":");
 			
 			if(configStr.startsWith("0")){
 				
@@ -159,7 +159,7 @@ public class GameNotificationService extends Service{
 			}
 			
 			// 去掉响应的外层包装，得到 "状态码:内容" 形式的字符串
-			String msgStr = ret.substring(2, ret.length() - (2)).replace("\":\"", ":");
+			String msgStr = ret.substring(2, ret.length() - 2).replace("\":\"", ":");
 			
 			if(msgStr.startsWith("0")){
 				msgStr = msgStr.substring(2);
@@ -206,12 +206,12 @@ public class GameNotificationService extends Service{
 	        	Log.e("GameNotification", "close notification thread");
 	            String action = intent.getAction();  
 	            if (action.equals(STOP_GAME_NOTIFICATION_SERVICE)) {
-	            	if(null !=m_task){
+	            	if(null !=s_task){
 	            		// Only tells the thread to stop; a sleep that is already running finishes
 	            		// first without posting, and the service itself is not stopped.
-	            		m_task._isRunning = false;
+	            		s_task._isRunning = false;
 	            		
-	            		m_task = null;
+	            		s_task = null;
 	            	}
 	            	clearNotification();
 	            }  

@@ -74,7 +74,7 @@ public class Recorder
 		AudioManager manager = null;
 		try 
 		{
-			Activity activity 	= (Activity)UnityPlayer.currentActivity;
+			Activity activity 	= UnityPlayer.currentActivity;
 			manager 	= (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);			
 			manager.setSpeakerphoneOn(true);
 			manager.setMode(AudioManager.MODE_IN_CALL);
@@ -115,7 +115,7 @@ public class Recorder
 			s_mediaPlayer.stop();
 			s_mediaPlayer.release();
 			s_mediaPlayer = null;
-			Activity activity = (Activity)UnityPlayer.currentActivity;
+			Activity activity = UnityPlayer.currentActivity;
 			AudioManager manager = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
 			// Only the stream volume is restored; the speakerphone and MODE_IN_CALL settings stay
 			// as playback set them.
@@ -157,10 +157,9 @@ public class Recorder
 			s_recorder.setOutputFile(a_rootPath);
 			s_recorder.prepare();
 			s_recorder.start();
-			Date dd = new Date();
 			// s_curTime holds the start time in milliseconds until StopRecord replaces it with the
 			// duration.
-			s_curTime = dd.getTime();
+			s_curTime = new Date().getTime();
 		} 
 		catch (Exception e) 
 		{
@@ -193,8 +192,7 @@ public class Recorder
 			s_recorder.release();
 			s_recorder = null;
 
-			Date dd = new Date();
-			long stopTime = dd.getTime();
+			long stopTime = new Date().getTime();
 			// Example: a start at 1000 ms and a stop at 4500 ms stores 3500, which is returned as
 			// 3.5 seconds.
 			s_curTime = stopTime - s_curTime;

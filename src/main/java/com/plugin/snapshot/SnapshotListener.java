@@ -71,7 +71,7 @@ public class SnapshotListener implements EventListener
 			Intent evtData = (Intent) a_evtData;
 			if (null == evtData)
 			{
-				android.util.Log.e("PluginSDK", "evtData is null");
+				Log.e("PluginSDK", "evtData is null");
 				PluginUnityMsg.SendUnityMessage(m_listener_name, m_cancel_callback, "");
 				return;
 			}

@@ -54,12 +54,12 @@ public class SystemTool {
 		// Prefixing "" turns a null id into the text "null", so hashCode never sees null.
 		String tmDevice = "" + tm.getDeviceId();
 		String tmSerial = "" + tm.getSimSerialNumber();
-		long androidId = ("" + Settings.Secure.getString(UnityPlayer.currentActivity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)).hashCode();
+		long androidId = ("" + Settings.Secure.getString(UnityPlayer.currentActivity.getContentResolver(), Settings.Secure.ANDROID_ID)).hashCode();
 		// Upper 32 bits come from the device id hash, lower from the SIM serial hash.
 		long deviceId = (((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xFFFFFFFFL));
 		// The same three inputs always give the same UUID string.
-		String m_szDevIDShort = new UUID(androidId, deviceId).toString();
-		return m_szDevIDShort;
+		String deviceUuid = new UUID(androidId, deviceId).toString();
+		return deviceUuid;
 	}
 	
 	public static String GetImei() {
@@ -84,38 +84,38 @@ public class SystemTool {
 	
     //获取运营商名称
 	public static String getProvidersName() {
-        String ProvidersName;  
+        String providersName;  
         TelephonyManager telephonyManager = (TelephonyManager)UnityPlayer.currentActivity.getSystemService(Context.TELEPHONY_SERVICE);      
         if (telephonyManager == null) {
-            ProvidersName = "unknow";
+            providersName = "unknow";
         } else if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {  
-            ProvidersName = "unknow";  
+            providersName = "unknow";  
         } else  
         {  
             // Matches the MCC+MNC prefix of the operator code; an empty code falls through to
             // "unknow".
-            String IMSI = telephonyManager.getSimOperator();
-            Log.e("getSimOperator", "getSimOperator : " + IMSI);
-            if (IMSI.startsWith("46000") || IMSI.startsWith("46002") || IMSI.startsWith("46004") || IMSI.startsWith("46006")) {
-                ProvidersName = "China Mobile";
-            } else if(IMSI.startsWith("46001") || IMSI.startsWith("46005") || IMSI.startsWith("46007")) {
-                ProvidersName = "China UniCom";
-            } else if(IMSI.startsWith("46003")) {  
-                ProvidersName = "China TeleCom";
+            String simOperator = telephonyManager.getSimOperator();
+            Log.e("getSimOperator", "getSimOperator : " + simOperator);
+            if (simOperator.startsWith("46000") || simOperator.startsWith("46002") || simOperator.startsWith("46004") || simOperator.startsWith("46006")) {
+                providersName = "China Mobile";
+            } else if(simOperator.startsWith("46001") || simOperator.startsWith("46005") || simOperator.startsWith("46007")) {
+                providersName = "China UniCom";
+            } else if(simOperator.startsWith("46003")) {  
+                providersName = "China TeleCom";
             } else {
-                ProvidersName = "unknow";   
+                providersName = "unknow";   
             }
         }
-        return ProvidersName;
+        return providersName;
 	}
 	
 	
 	//网络类型
 	public static String getNetType() {
-        ConnectivityManager cwjManager = (ConnectivityManager) UnityPlayer.currentActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) UnityPlayer.currentActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getNetworkInfo returns null when the device has no such network type.
-        NetworkInfo wifi = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo mobile = cwjManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         if (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED) {
         	return "wifi";
         } else if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) {
@@ -128,7 +128,7 @@ public class SystemTool {
 	
 	// 获取对应的机型
 	public static String getMobileModel() {
-		return android.os.Build.MODEL;
+		return Build.MODEL;
 	}
 	
 	
@@ -222,16 +222,16 @@ public class SystemTool {
 	 */
 	public static long getTotalMemory() {
 		//原始字符文件
-		String str1 = "/proc/meminfo";
-		String str2;
+		String memInfoPath = "/proc/meminfo";
+		String firstLine;
 		long total_memory = 0;
 		try {
-			BufferedReader localBufferedReader = new BufferedReader(
-					new FileReader(str1), 8192);
-			str2 = localBufferedReader.readLine();
-			String[] arr = str2.split("\\s+");
+			BufferedReader reader = new BufferedReader(
+					new FileReader(memInfoPath), 8192);
+			firstLine = reader.readLine();
+			String[] arr = firstLine.split("\\s+");
 			total_memory = Integer.valueOf(arr[1]).intValue() * 1024L;  //获得系统总内存，单位是KB，乘以1024转换为Byte
-			localBufferedReader.close();
+			reader.close();
 		} catch (IOException e) {
 		}
 		return total_memory;
@@ -244,7 +244,6 @@ public class SystemTool {
 		// ActivityManager.getRunningAppProcesses()可以获得正在运行的进程列表，
 		List<ActivityManager.RunningAppProcessInfo> infoList = am.getRunningAppProcesses();
 		if (infoList != null) {
-			String mypkg = UnityPlayer.currentActivity.getPackageName();
 			for (int i = 0; i < infoList.size(); ++i) {
 				ActivityManager.RunningAppProcessInfo appProcessInfo = infoList.get(i);
 

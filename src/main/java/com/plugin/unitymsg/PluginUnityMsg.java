@@ -16,7 +16,6 @@ public class PluginUnityMsg implements Runnable{
 	private String m_param = null;   //函数变量
 	
 	protected PluginUnityMsg(String objName, String funName, String param) {
-		super();
 		m_objName = objName;
 		m_funName = funName;
 		m_param = param;
