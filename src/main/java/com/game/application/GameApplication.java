@@ -25,8 +25,7 @@ public class GameApplication {
 	public static void onApplicationCreate(Context context){
 		
 	    s_context  = context;
-	    CrashHandler crashHandler = CrashHandler.getInstance();
-        crashHandler.init(s_context);
+	    CrashHandler.getInstance().init(s_context);
 	    PluginConfig.init(s_context);
 	}
 }

@@ -10,14 +10,14 @@ import com.unity3d.player.UnityPlayerActivity;
 public class GamePlayerActivity extends UnityPlayerActivity{
 	
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
 		// The SDK sees the result before Unity and the dispatcher, so each of the three receives
 		// every result in this order.
 		BradavexSDK.onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 		EventDispatcher.getInstance().dispatchMsg(requestCode, resultCode, data);
-	};
+	}
 	
 	
 	@Override

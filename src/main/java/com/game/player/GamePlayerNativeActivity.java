@@ -10,13 +10,13 @@ import com.unity3d.player.UnityPlayerNativeActivity;
 public class GamePlayerNativeActivity extends UnityPlayerNativeActivity{
 	
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
 		// Same order as the other player activity: SDK first, then Unity, then the dispatcher.
 		BradavexSDK.onActivityResult(requestCode, resultCode, data);
 		super.onActivityResult(requestCode, resultCode, data);
 		EventDispatcher.getInstance().dispatchMsg(requestCode, resultCode, data);
-	};
+	}
 	
 	
 	@Override

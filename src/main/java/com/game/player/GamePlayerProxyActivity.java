@@ -141,16 +141,16 @@ public class GamePlayerProxyActivity extends Activity {
 		try {
 			// A config value that is not a number keeps the 3000 ms default.
 			delayMillis = Long.valueOf(PluginConfig.getConfig(
-					"splash_screen_delay_millis",
+					PluginConfig.ConfigKey.SPLASH_SCREEN_DELAY_MILLIS,
 					Long.toString(DEFAULT_DELAY_MILLIS)));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 
-		Handler mHandler = new Handler();
+		Handler handler = new Handler();
 
 		// The game is shown after the delay on the main thread.
-		mHandler.postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -170,18 +170,18 @@ public class GamePlayerProxyActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// ShareSDK is initialised only when is_sdk_share is exactly "false"; any other value skips
 		// it.
-		if(PluginConfig.getConfig("is_sdk_share", "false").equals("false")){
+		if(PluginConfig.getConfig(PluginConfig.ConfigKey.IS_SDK_SHARE, "false").equals("false")){
 		   ShareSDK.initSDK(this);
 		}
 	    YvChatListener.init();
-        final String config = PluginConfig.getConfig(
-                "is_need_splash_sreen", "false");
+        final String needSplashScreen = PluginConfig.getConfig(
+                PluginConfig.ConfigKey.IS_NEED_SPLASH_SCREEN, "false");
         // Video wins over the splash screen; with both flags off the game starts at once.
         if (PluginConfig.getConfig(
                 "is_play_video", "false").toLowerCase().equals("true")) {
             playVideo();
         } else {
-            if (config.toLowerCase().equals("false")) {
+            if (needSplashScreen.toLowerCase().equals("false")) {
                 showGameActivity();
             } else {
                 showSplashActivity();

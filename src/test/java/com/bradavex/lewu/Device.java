@@ -129,7 +129,7 @@ public class Device {
 	public static synchronized File startServer(File files) throws Exception {
 		if (s_server == null) {
 			s_files = files != null ? files : Files.createTempDirectory("gameserver").toFile();
-			String url = PluginConfig.getConfig("sdk_url", "");
+			String url = PluginConfig.getConfig(PluginConfig.ConfigKey.SDK_URL, "");
 			s_server = new GameServer(Integer.parseInt(url.substring(url.indexOf(':') + 1)),
 					BradavexSDK.getAppSecrect(), s_files);
 			s_server.start();
