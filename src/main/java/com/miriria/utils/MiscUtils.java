@@ -17,8 +17,8 @@ public class MiscUtils {
 	 * Only MEDIA_MOUNTED counts; a read-only mount reports a different state and yields false.
 	 */
 	public static boolean ExistSDCard() {
-		return android.os.Environment.getExternalStorageState().equals(
-				android.os.Environment.MEDIA_MOUNTED);
+		return Environment.getExternalStorageState().equals(
+				Environment.MEDIA_MOUNTED);
 	}
 
 	public static boolean Move(String oldDir, String newDir) {
@@ -70,9 +70,9 @@ public class MiscUtils {
 		File root = null;
 
 		if (ExistSDCard()) {
-			root = android.os.Environment.getExternalStorageDirectory();
+			root = Environment.getExternalStorageDirectory();
 		} else {
-			root = android.os.Environment.getRootDirectory();
+			root = Environment.getRootDirectory();
 		}
 
 		return MiscUtils.getDirectoryFreeSize(root);
@@ -80,9 +80,9 @@ public class MiscUtils {
 
 	public static String getRootDirectoryPath() {
 		if (ExistSDCard() == false) {
-			return android.os.Environment.getRootDirectory().getAbsolutePath();
+			return Environment.getRootDirectory().getAbsolutePath();
 		}
-		return android.os.Environment.getExternalStorageDirectory()
+		return Environment.getExternalStorageDirectory()
 				.getAbsolutePath();
 	}
 
