@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 
-/** J13 photos from the camera, the gallery or the custom camera; J14 clip, thumbnail and watermark. */
+/** Photos from the camera, the gallery or the custom camera; clip, thumbnail and watermark. */
 public class CameraTest extends GameTest {
 
 	private static final String LISTENER = " PhotoPanel OnPhoto OnPhotoCancel ";

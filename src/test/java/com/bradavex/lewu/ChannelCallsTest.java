@@ -9,7 +9,7 @@ import com.snowfish.cn.ganga.helper.SFOnlineHelper;
 
 import org.junit.Test;
 
-/** J6 buy, J7 exit and J8 user centre, role data and any-value hooks on an ordinary channel. */
+/** Buy, exit, and user centre, role data and any-value hooks on an ordinary channel. */
 public class ChannelCallsTest extends GameTest {
 
 	@Test

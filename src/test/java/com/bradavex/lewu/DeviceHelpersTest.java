@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.UUID;
 
-/** J15 recorder, J17 location, J18 device and memory queries, J19 file helpers. */
+/** Recorder, location, device and memory queries, file helpers. */
 public class DeviceHelpersTest extends GameTest {
 
 	@Test

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J1 launch, J2 splash, J3 intro video, J20 crash log, and the config they rest on. */
+/** Launch, splash, intro video, crash log, and the config they rest on. */
 public class LaunchTest extends GameTest {
 
 	private long startedAt(String activity) {

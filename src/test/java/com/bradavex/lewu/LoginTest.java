@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-/** J4 channel login and J5 switch account, with the verify request they rest on. */
+/** Channel login and switch account, with the verify request they rest on. */
 public class LoginTest extends GameTest {
 
 	private static final String LOGIN = "com.plugin.bradavex.BradavexSDK.showLogin \"\" LoginPanel OnLoginFinished";

@@ -11,7 +11,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9: the mall web page with its buttons and progress bar. */
+/** The mall web page with its buttons and progress bar. */
 public class MallTest extends GameTest {
 
 	private static final String MALL = "https://127.0.0.1:18180/mall/";

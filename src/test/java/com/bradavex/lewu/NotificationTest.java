@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-/** J12: the notification service polls the message URL and posts what it gets. */
+/** The notification service polls the message URL and posts what it gets. */
 public class NotificationTest extends GameTest {
 
 	private static final String URL = "https://127.0.0.1:18180/notify/";

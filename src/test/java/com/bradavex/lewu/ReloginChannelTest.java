@@ -2,7 +2,7 @@ package com.bradavex.lewu;
 
 import org.junit.Test;
 
-/** J5 on a channel whose logout asks the game to log in again. */
+/** Switch account on a channel whose logout asks the game to log in again. */
 public class ReloginChannelTest extends GameTest {
 
 	@Test

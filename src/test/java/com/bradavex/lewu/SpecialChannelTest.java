@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** J8 on the channel that starts its SDK from the game and takes role data as JSON. */
+/** User centre and role data on the channel that starts its SDK from the game and takes role data as JSON. */
 public class SpecialChannelTest extends GameTest {
 
 	@Test

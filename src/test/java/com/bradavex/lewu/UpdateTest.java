@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** J10 update check and J11 download, patch and install hand-off. */
+/** Update check, and download, patch and install hand-off. */
 public class UpdateTest extends GameTest {
 
 	private static final String URL = "https://127.0.0.1:18180/";

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J16 voice chat: YvChatManager's calls come back through YvImSdk and YvChatListener. */
+/** Voice chat: YvChatManager's calls come back through YvImSdk and YvChatListener. */
 public class VoiceChatTest extends GameTest {
 
 	private static final String IM = "com.fenberix.sdk.core.YvChatManager.";
