@@ -58,8 +58,7 @@ public class SystemTool {
 		// Upper 32 bits come from the device id hash, lower from the SIM serial hash.
 		long deviceId = (((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xFFFFFFFFL));
 		// The same three inputs always give the same UUID string.
-		String deviceUuid = new UUID(androidId, deviceId).toString();
-		return deviceUuid;
+		return new UUID(androidId, deviceId).toString();
 	}
 	
 	public static String GetImei() {
